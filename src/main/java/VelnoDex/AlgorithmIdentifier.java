@@ -1,0 +1,4 @@
+package VelnoDex;
+
+class AlgorithmIdentifier extends AsnElement {
+}

@@ -1,0 +1,5 @@
+package VelnoDex;
+
+class Asn1Container extends Asn1Element {
+
+}

@@ -1,0 +1,6 @@
+package VelnoDex;
+
+class BlockRef
+{
+	public KeyBlock block = null;
+}

@@ -1,0 +1,6 @@
+package VelnoDex;
+
+class ByteBuffer {
+  byte[] data;
+  int offset = 0;
+}

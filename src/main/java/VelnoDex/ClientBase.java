@@ -1,0 +1,7 @@
+/*
+ * Defines a package-private subclass of ComponentBase that adds no members of its own.
+ */
+package VelnoDex;
+
+class ClientBase extends ComponentBase {
+}

@@ -1,0 +1,9 @@
+/*
+ * Declares two calls: one says whether a value is present, the other fetches it as an Object.
+ */
+package VelnoDex;
+
+interface KeyEnumerator {
+	public boolean hasValue();
+	public Object getValue();
+}

@@ -1,0 +1,23 @@
+package VelnoDex;
+
+import java.util.Vector;
+
+class NameBlock {
+	public Vector<GeneralName> names = new Vector<GeneralName>();
+	public byte[] signature = BaseConfig.EMPTY;
+	public byte[] signingCertificate = null;
+	
+	public void parse(DerReader reader) {
+		parseTagged(reader, 0x30);
+	}
+	
+	public void parseTagged(DerReader reader, int tag) {
+		reader.enter(tag);
+		GeneralName.parseSequence(reader, names);
+		signature = reader.readOctets();
+		if (reader.hasMore()) {
+			signingCertificate = reader.readContentOctets();
+		}
+		reader.leave();
+	}
+}

@@ -1,0 +1,81 @@
+package teltetix;
+
+import VelnoDex.FreeBusyImpl;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Vector;
+
+public final class CalFreeBusyList extends VelnoDex.ConvertingList implements Cloneable {
+
+  CalFreeBusyList(List list, boolean readOnly) {
+    super(list, readOnly);
+  }
+
+  protected CalFreeBusy wrapItem(FreeBusyImpl e) {
+    return new CalFreeBusy(e);
+  }
+
+  protected FreeBusyImpl unwrapItem(CalFreeBusy e) {
+    return e.getDelegate();
+  }
+
+  public CalFreeBusy item(int index){
+    return (CalFreeBusy)get(index);
+  }
+
+
+  public boolean addAll(Collection c) {
+    return addAll(size(), c);
+  }
+
+  public boolean addAll(int index, Collection c) {
+    if (readOnly) {
+      throw new UnsupportedOperationException("Operation prohibited: list is read-only.");
+    }
+
+    boolean ret = false;
+    java.util.Iterator it = c.iterator();
+    if (it.hasNext()) {
+      ret = true;
+    }
+
+    while (it.hasNext()) {
+      try {
+        add(index++, (CalFreeBusy)((CalFreeBusy)it.next()).clone());
+      }
+      catch(CloneNotSupportedException e) {
+        add(index++, it.next());
+      }
+    }
+
+    return ret;
+  }
+
+
+
+  public int size() {
+    return super.size();
+  }
+
+  public Object clone() throws CloneNotSupportedException {
+    Vector vector = new Vector();
+    for (int j = 0; j < size() ; j++) {
+      vector.add(unwrapItem((CalFreeBusy)get(j)).clone());
+    }
+
+    return new CalFreeBusyList(vector, readOnly);
+  }
+
+  // Converts a public item to the stored internal object.
+  @Override
+  protected Object unwrap(Object o) {
+    return unwrapItem((CalFreeBusy)o);
+  }
+
+  // Converts a stored internal object to the public item.
+  @Override
+  protected Object wrap(Object o) {
+    return wrapItem((FreeBusyImpl)o);
+  }
+}

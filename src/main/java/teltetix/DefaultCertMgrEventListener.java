@@ -1,0 +1,23 @@
+package teltetix;
+
+public class DefaultCertMgrEventListener implements CertMgrEventListener {
+
+  public void certChain(CertMgrCertChainEvent e) {
+  }
+
+  public void certList(CertMgrCertListEvent e) {
+  }
+
+  public void error(CertMgrErrorEvent e) {
+  }
+
+  public void keyList(CertMgrKeyListEvent e) {
+  }
+
+  public void log(CertMgrLogEvent e) {
+  }
+
+  public void storeList(CertMgrStoreListEvent e) {
+  }
+
+}

@@ -1,0 +1,14 @@
+package teltetix;
+
+public class DefaultMCastEventListener implements MCastEventListener {
+
+  public void dataIn(MCastDataInEvent e) {
+  }
+
+  public void error(MCastErrorEvent e) {
+  }
+
+  public void readyToSend(MCastReadyToSendEvent e) {
+  }
+
+}

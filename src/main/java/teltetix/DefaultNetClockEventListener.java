@@ -1,0 +1,8 @@
+package teltetix;
+
+public class DefaultNetClockEventListener implements NetClockEventListener {
+
+  public void error(NetClockErrorEvent e) {
+  }
+
+}

@@ -1,0 +1,29 @@
+package teltetix;
+
+import java.util.EventObject;
+
+public class GRPCStatusEvent extends EventObject {
+
+  /* Fields */
+  
+  /* HTTPVersion Status Line HTTP version. */
+  public String HTTPVersion;
+  
+  /* statusCode Status Line status code. */
+  public int statusCode;
+
+  /* description Status Line description. */
+  public String description;
+
+  /**
+   * Constructor for internal use.
+   * @param src
+   */
+  GRPCStatusEvent(Object src) {
+    super(src);
+
+    HTTPVersion = null;
+    statusCode = 0;
+    description = null;
+  }
+}

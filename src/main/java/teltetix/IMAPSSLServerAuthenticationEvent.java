@@ -1,0 +1,17 @@
+package teltetix;
+
+import java.util.EventObject;
+
+public class IMAPSSLServerAuthenticationEvent extends EventObject {
+
+    public byte[] certEncoded = null;
+    public String certSubject = null;
+    public String certIssuer = null;
+    public String status = null;
+    public boolean accept = false;
+
+
+    IMAPSSLServerAuthenticationEvent(Object source) {
+        super(source);
+    }
+}

@@ -1,0 +1,13 @@
+package teltetix;
+
+import java.util.EventObject;
+
+public class JSONCharactersEvent extends EventObject {
+
+    public String text = null;
+
+
+    JSONCharactersEvent(Object source) {
+        super(source);
+    }
+}

@@ -1,0 +1,13 @@
+package teltetix;
+
+import java.util.EventObject;
+
+public class JSONIgnorableWhitespaceEvent extends EventObject {
+
+    public String text = null;
+
+
+    JSONIgnorableWhitespaceEvent(Object source) {
+        super(source);
+    }
+}

@@ -1,0 +1,16 @@
+package teltetix;
+
+public interface RCPEventListener extends java.util.EventListener {
+  // Delegated Events
+
+  public void connected(RCPConnectedEvent e);
+
+  public void connectionStatus(RCPConnectionStatusEvent e);
+
+  public void disconnected(RCPDisconnectedEvent e);
+
+  public void error(RCPErrorEvent e);
+
+  public void progress(RCPProgressEvent e);
+
+}

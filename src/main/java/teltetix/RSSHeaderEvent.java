@@ -1,0 +1,21 @@
+package teltetix;
+
+import java.util.EventObject;
+
+public class RSSHeaderEvent extends EventObject {
+
+  RSSHeaderEvent(Object source) {
+    super(source);
+  }
+  
+  /**
+   * The header field.
+   */
+  public String field = null;
+
+  /**
+   * The value of this instance of the header field.
+   */
+  public String value = null;
+
+}

@@ -1,0 +1,13 @@
+/*
+ * Reports a connection through a numeric status code and a text description.
+ */
+package teltetix;
+
+public class SOAPConnectedEvent extends java.util.EventObject {
+  public int statusCode = 0;
+  public String description = null;
+
+  SOAPConnectedEvent(Object src) {
+    super(src);
+  }
+}

@@ -1,0 +1,27 @@
+package teltetix;
+
+import java.util.EventObject;
+
+/*
+ Fired when the set-cookie response header is encountered.
+*/
+public class WebFormSetCookieEvent
+    extends EventObject
+{
+  public String name = null;
+
+  public String value = null;
+
+  public String expires = null;
+
+  public String domain = null;
+
+  public String path = null;
+
+  public boolean secure = false;
+
+  WebFormSetCookieEvent(Object source) {
+    super(source);
+  }
+
+}

@@ -1,0 +1,21 @@
+package teltetix;
+
+import java.util.EventObject;
+
+/*
+ Returns the status line of a response.
+*/
+public class WebFormStatusEvent
+    extends EventObject
+{
+  public String HTTPVersion = null;
+
+  public int statusCode = 0;
+
+  public String description = null;
+
+  WebFormStatusEvent(Object source) {
+    super(source);
+  }
+
+}

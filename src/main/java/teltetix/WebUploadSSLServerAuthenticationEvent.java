@@ -1,0 +1,25 @@
+package teltetix;
+
+import java.util.EventObject;
+
+/*
+ Fired after the server presents its certificate to the client.
+*/
+public class WebUploadSSLServerAuthenticationEvent
+    extends EventObject
+{
+  public byte[] certEncoded = null;
+
+  public String certSubject = null;
+
+  public String certIssuer = null;
+
+  public String status = null;
+
+  public boolean accept = false;
+
+  WebUploadSSLServerAuthenticationEvent(Object source) {
+    super(source);
+  }
+
+}

@@ -1,0 +1,23 @@
+package teltetix;
+
+import java.util.EventObject;
+
+/*
+ Fired as data is transferred.
+*/
+public class WebUploadTransferEvent
+    extends EventObject
+{
+  public int direction = 0;
+
+  public long bytesTransferred = 0L;
+
+  public int percentDone = 0;
+
+  public byte[] text = null;
+
+  WebUploadTransferEvent(Object source) {
+    super(source);
+  }
+
+}

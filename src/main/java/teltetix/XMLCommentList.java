@@ -1,0 +1,92 @@
+package teltetix;
+
+import VelnoDex.CommentImpl;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Vector;
+
+public final class XMLCommentList
+   extends VelnoDex.ConvertingList
+   implements Cloneable
+{
+
+   XMLCommentList(List list, boolean ro)
+   {
+      super(list, ro);
+   }
+
+
+   protected XMLComment wrap(CommentImpl ic)
+   {
+      return new XMLComment(ic);
+   }
+
+
+   protected CommentImpl unwrap(XMLComment cs)
+   {
+      return cs.getCommentDelegate();
+   }
+
+
+   public XMLComment item(int i)
+   {
+      return (XMLComment)super.get(i);
+   }
+
+   @Override
+   public boolean addAll(Collection c)
+   {
+      return addAll(size(), c);
+   }
+
+   @Override
+   public boolean addAll(int index, Collection c)
+   {
+      if (readOnly) throw new UnsupportedOperationException("Operation prohibited: list is read-only.");
+      Iterator it = c.iterator();
+      boolean changed = false;
+      if (it.hasNext()) changed = true;
+      while (it.hasNext()) {
+         try {
+            XMLComment httpCookie = (XMLComment)((XMLComment)it.next()).clone();
+            add(index++,httpCookie);
+         } catch (CloneNotSupportedException e) {
+            add(index++, it.next());
+         }
+      }
+      return changed;
+   }
+
+   @Override
+   public int size()
+   {
+      return super.size();
+   }
+
+
+   @Override
+   public Object clone() throws CloneNotSupportedException
+   {
+      Vector v = new Vector();
+      for (int i = 0; i < size(); i++) {
+         v.add(unwrap((XMLComment)super.get(i)).clone());
+      }
+      return new XMLCommentList(v, readOnly);
+   }
+
+   @Override
+   protected Object toBacking(Object o)
+   {
+      return unwrap((XMLComment)o);
+   }
+
+   @Override
+   protected Object fromBacking(Object o)
+   {
+      return wrap((CommentImpl)o);
+   }
+
+
+}
