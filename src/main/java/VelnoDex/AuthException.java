@@ -1,0 +1,20 @@
+package VelnoDex;
+
+/**
+ * The error that the library's internals throw: a code and a message, optionally with the cause.
+ */
+@SuppressWarnings("serial")
+public class AuthException extends NativeException {
+
+	public AuthException(int code, String message) {
+		super(code, message, null);
+	}
+
+	public AuthException(Throwable cause, int code, String message) {
+		super(code, message, cause);
+	}
+
+	public AuthException(Throwable cause) {
+		super(-1, cause.getMessage(), cause);
+	}
+}
