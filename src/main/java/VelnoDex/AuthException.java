@@ -17,4 +17,9 @@ public class AuthException extends NativeException {
 	public AuthException(Throwable cause) {
 		super(-1, cause.getMessage(), cause);
 	}
+
+	// The error's message, or its class name when it has none.
+	public static String describe(Throwable x) {
+		return (x.getMessage() != null) ? x.getMessage() : x.getClass().getName();
+	}
 }

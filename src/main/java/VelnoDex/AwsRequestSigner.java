@@ -239,7 +239,7 @@ public class AwsRequestSigner extends BaseConfig {
    *            The request headers. An "x-amz-date" header is added to this list.
    */
   public int signRequestV2(String aHttpVerb, String aResourcePath, String aContentType,
-      Vector aQueryParams, Vector aHeaders, TextBuffer outRequestHeaderValue) {
+      Vector aQueryParams, Vector aHeaders, TextBuffer outRequestHeaderValue) throws AuthException {
     TextBuffer canonicalizedAmzHeaders = new TextBuffer();
     TextBuffer canonicalizedResource = new TextBuffer();
     TextBuffer contentMd5 = new TextBuffer();
@@ -285,7 +285,7 @@ public class AwsRequestSigner extends BaseConfig {
    * the encoded digest in aoResult.
    */
   public int hmacSha1(final TextBuffer aSecretKey, final TextBuffer aData,
-      TextBuffer aoResult) {
+      TextBuffer aoResult) throws AuthException {
     TextBuffer digest = new TextBuffer();
 
     try {
@@ -438,7 +438,7 @@ public class AwsRequestSigner extends BaseConfig {
    */
   public void signRequestV4(boolean aUseQueryString, String aHttpVerb, String aRegion, String aResourcePath,
       Vector aQueryParams, Vector aHeaders, String aPayloadHash,
-      TextBuffer outReqHeaderOrQueryValue) {
+      TextBuffer outReqHeaderOrQueryValue) throws AuthException {
     if(accessKey.length() == 0) {
       throw new AuthException(603, "AccessKey must be specified.");
     }
@@ -882,7 +882,7 @@ public class AwsRequestSigner extends BaseConfig {
    * is read from the config file. When SSO information was read from the config file, all SSO
    * values must be present; otherwise the profile must contain a consistent set of keys.
    */
-  public void loadProfile(String aProfile, String aDirectory) {
+  public void loadProfile(String aProfile, String aDirectory) throws AuthException {
     String profile;
     boolean workFound = false;
     TextBuffer credpath = new TextBuffer();
@@ -1238,7 +1238,7 @@ public class AwsRequestSigner extends BaseConfig {
     aoEncoded.set(CodecUtil.decode(base64, "US-ASCII"));
   }
 
-  public static void sha256Hex(TextBuffer aInput, TextBuffer aoEncoded) {
+  public static void sha256Hex(TextBuffer aInput, TextBuffer aoEncoded) throws AuthException {
     TextBuffer hashBuffer = new TextBuffer();
     sha256(aInput, hashBuffer);
     encodeBase64(hashBuffer, aoEncoded);
@@ -1286,7 +1286,7 @@ public class AwsRequestSigner extends BaseConfig {
     aValue.strip();
   }
 
-  private static void readFile(String aLocation, TextBuffer aoData) {
+  private static void readFile(String aLocation, TextBuffer aoData) throws AuthException {
     FileInputStream stream = null;
 
     try {
@@ -1315,7 +1315,7 @@ public class AwsRequestSigner extends BaseConfig {
     } // end finally
   } // end readFile()
 
-  public static void sha256(TextBuffer aInput, TextBuffer aoOutput) {
+  public static void sha256(TextBuffer aInput, TextBuffer aoOutput) throws AuthException {
     byte[] digest;
     byte[] inputBytes = CodecUtil.toBytes(aInput.getString());
 
@@ -1331,7 +1331,7 @@ public class AwsRequestSigner extends BaseConfig {
     aoOutput.set(digest);
   } // end sha256()
 
-  private static void hmacSha256(TextBuffer aKey, String aData, TextBuffer aoHash) {
+  private static void hmacSha256(TextBuffer aKey, String aData, TextBuffer aoHash) throws AuthException {
     TextBuffer data = new TextBuffer();
     data.set(aData);
     TextBuffer digest = new TextBuffer();

@@ -1,0 +1,39 @@
+package VelnoDex;
+
+import java.security.MessageDigest;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+// Hashes and HMACs through the JDK's providers.
+public final class CryptoUtil {
+
+  private CryptoUtil() {
+  }
+
+  // aAlgorithm: e.g. "hmacSHA1", "HMACSHA256".
+  public static byte[] hmac(String aAlgorithm, byte[] aKey, byte[] aData) throws AuthException {
+    try {
+      Mac mac = Mac.getInstance(aAlgorithm);
+      mac.init(new SecretKeySpec(aKey, aAlgorithm));
+      return mac.doFinal(aData);
+    }
+    catch(Exception x) {
+      throw new AuthException(x, 508, "HMAC " + aAlgorithm + " failed: " + x.getMessage());
+    }
+  }
+
+  // aAlgorithm: e.g. "SHA256", "sha-256".
+  public static byte[] hash(String aAlgorithm, byte[] aData) throws AuthException {
+    String name = aAlgorithm.toUpperCase();
+    if(name.startsWith("SHA") && name.length() > 3 && name.charAt(3) != '-') {
+      name = "SHA-" + name.substring(3);
+    }
+    try {
+      return MessageDigest.getInstance(name).digest(aData);
+    }
+    catch(Exception x) {
+      throw new AuthException(x, 508, "Hash " + aAlgorithm + " failed: " + x.getMessage());
+    }
+  }
+}
