@@ -1,6 +1,6 @@
 package VelnoDex;
 
-// Encodes data to text: the codec's hex form.
+// The library's text codec; here its hex form (two hex digits a byte, as in its %XX escapes).
 public class Base64Codec {
 
   // The data as hex digits (ASCII), upper-case if aUpperCase.

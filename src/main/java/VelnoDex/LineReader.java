@@ -25,7 +25,7 @@ public class LineReader {
     while(pending == null && position < buffer.length()) {
       int end = buffer.indexOf(separator, position);
       int next = (end < 0) ? buffer.length() : end + separator.length();
-      String line = buffer.substring(position, (end < 0 || !keepSeparator) ? ((end < 0) ? buffer.length() : end) : next);
+      String line = buffer.substring(position, (end < 0) ? next : (keepSeparator ? next : end));
       position = next;
       if(!skipEmpty || line.length() > 0) {
         pending = line;

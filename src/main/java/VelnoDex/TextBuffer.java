@@ -69,7 +69,7 @@ public class TextBuffer {
   }
 
   public int append(byte[] aValue, int aLength) {
-    return append(CodecUtil.bytesToString(aValue).substring(0, aLength));
+    return append(new String(aValue, 0, aLength, java.nio.charset.StandardCharsets.ISO_8859_1));
   }
 
   // Appends aValue percent-encoded (UTF-8, upper-case hex). aUnreserved tells, for the
