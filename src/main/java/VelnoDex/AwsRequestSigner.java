@@ -1234,7 +1234,7 @@ public class AwsRequestSigner extends BaseConfig {
   } // end addHeader()
 
   public static void encodeBase64(TextBuffer aInput, TextBuffer aoEncoded) {
-    byte[] base64 = Base64Codec.encode(CodecUtil.toBytes(aInput.getString()), false);
+    byte[] base64 = CodecUtil.toBytes(CodecUtil.toHex(CodecUtil.toBytes(aInput.getString())));
     aoEncoded.set(CodecUtil.decode(base64, "US-ASCII"));
   }
 
