@@ -586,7 +586,7 @@ public class PathNode extends AttributeBase
      */
     public boolean insertAt(PathNode relativeNode, int position)
     {
-        relativeNode.parent = this;
+        relativeNode.parent = position < 2 ? parent : this;
 
         switch (position)
         {
@@ -607,7 +607,7 @@ public class PathNode extends AttributeBase
                 parent.insertAfter(this, relativeNode);
                 break;
             case 2:
-                prependChild(relativeNode);
+                insertAfter(null, relativeNode);
                 break;
             case 3:
                 insertAfter(lastChild, relativeNode);

@@ -1,0 +1,7 @@
+// Cloneable base of the library's small value classes (cookies, name/value pairs, path nodes, records).
+package VelnoDex;
+
+public class AttributeBase implements Cloneable {
+
+	public static final byte[] EMPTY_BYTES = BaseConfig.EMPTY_BYTES;
+}

@@ -1,0 +1,5 @@
+// A block of a Record or Batch (its header or trailer).
+package VelnoDex;
+
+class DataBlock {
+}

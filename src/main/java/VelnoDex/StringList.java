@@ -1,0 +1,7 @@
+// A list of strings.
+package VelnoDex;
+
+import java.util.ArrayList;
+
+public class StringList extends ArrayList<String> {
+}
