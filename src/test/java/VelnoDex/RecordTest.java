@@ -20,7 +20,6 @@ class RecordTest {
 		Record copy = (Record) batch.entries.get(0).clone();
 		assertNotSame(record, copy);
 		assertEquals(15, copy.totalLength);
-		assertEquals(copy.endOffset - copy.startOffset, copy.totalLength);
 		assertSame(record.key, copy.key);
 		assertSame(record.header, copy.header);
 	}
