@@ -23,4 +23,6 @@ public class BaseConfig {
   public static int compareNames(String a, String b) {
     return ((a == null) ? "" : a).compareToIgnoreCase((b == null) ? "" : b);
   }
+
+  public static final byte[] EMPTY_BYTES = new byte[0];
 }

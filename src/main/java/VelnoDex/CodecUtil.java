@@ -67,4 +67,12 @@ public final class CodecUtil {
 		}
 		return parts.toArray(new String[0]);
 	}
+
+	public static boolean isNullOrEmpty(String s) {
+		return s == null || s.isEmpty();
+	}
+
+	public static String decodeString(byte[] bytes) {
+		return new String(bytes, java.nio.charset.StandardCharsets.UTF_8);
+	}
 }

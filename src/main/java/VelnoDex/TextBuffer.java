@@ -151,4 +151,12 @@ public class TextBuffer {
   public boolean equalsText(String aValue) {
     return text.toString().equalsIgnoreCase(aValue);
   }
+
+  public void setData(byte[] aValue) {
+    set(aValue);
+  }
+
+  public void setBytes(byte[] aValue) {
+    setData(aValue);
+  }
 }
