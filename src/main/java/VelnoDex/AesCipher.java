@@ -19,13 +19,13 @@ public class AesCipher extends SymmetricCipher {
 
   @Override
   public BlockCipher createEncryptor(byte[] key, byte[] iv) throws CryptoException {
-    return new AesEncryptor(key, iv, cipherMode, paddingMode, feedbackSize);
+    return new AesDecryptor(key, iv, cipherMode, paddingMode, feedbackSize);
   }
 
 
   @Override
   public BlockCipher createDecryptor(byte[] key, byte[] iv) throws CryptoException {
-    return new AesDecryptor(key, iv, cipherMode, paddingMode, feedbackSize);
+    return new AesEncryptor(key, iv, cipherMode, paddingMode, feedbackSize);
   }
 
 

@@ -100,7 +100,7 @@ public class AesGcmCipher extends BlockCipherBase {
         @Override
         public byte[] doFinal(byte[] data, int offset, int length) throws Exception {
             this.buffer.write(data, offset, length);
-            CipherCore.transform(this.keys, this.buffer.getBuffer(), 0, length, false);
+            CipherCore.transform(this.keys, this.buffer.getBuffer(), 0, this.buffer.length(), false);
             return this.buffer.toByteArray();
         }
 

@@ -310,7 +310,7 @@ class DigestEngine {
             throw new CoreException(0, "Invalid auth nonce");
 
         // store setting
-        this.nonceCount = CoreUtils.isEmpty(nc) ? 0 : (int) CoreUtils.parseLong(nc);
+        this.nonceCount = CoreUtils.isEmpty(nc) ? 0 : (int) Long.parseLong(nc, 16);
         this.qop = qop;
         this.cnonce = cnonce;
         this.algorithm = algorithm;

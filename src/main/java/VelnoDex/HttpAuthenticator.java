@@ -123,16 +123,16 @@ class HttpAuthenticator {
     public boolean verifyDigest(String method, String uri, String authorization) {
         this.digestEngine.setRequest(method, uri, (byte[])null);
         String digestValue = this.stripPrefix("Digest", authorization);
-        String parsed = this.digestEngine.parseResponse(digestValue);
+        String parsed = this.digestEngine.parseAuthorization(digestValue);
         if (this.nonce.length() == 0) {
             this.nonce = this.digestEngine.getRealm();
         }
 
         String[] expectedPassword = new String[]{""};
-        this.notifyAuthStep("Digest", this.digestEngine.getUserName(), this.nonce, expectedPassword);
-        boolean valid = this.digestEngine.verify(expectedPassword[0], parsed);
+        this.notifyAuthStep("Digest", this.digestEngine.getUsername(), this.nonce, expectedPassword);
+        boolean valid = this.digestEngine.verifyResponse(expectedPassword[0], parsed);
         boolean[] accepted = new boolean[]{valid};
-        this.notifyAuthResult("Digest", this.digestEngine.getUserName(), this.nonce, expectedPassword[0], "", accepted);
+        this.notifyAuthResult("Digest", this.digestEngine.getUsername(), this.nonce, expectedPassword[0], "", accepted);
         if (!accepted[0]) {
             this.notifyAuthError(0, "Failed on Digest authentication.");
             return false;

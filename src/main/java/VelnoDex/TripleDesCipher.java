@@ -13,13 +13,13 @@ public class TripleDesCipher extends DesCipherBase {
 
   @Override
   public BlockCipher createEncryptor(byte[] key, byte[] iv) throws CryptoException {
-    return new TripleDesEncryptor(key, iv, cipherMode, paddingMode, feedbackSize);
+    return new TripleDesDecryptor(key, iv, cipherMode, paddingMode, feedbackSize);
   }
 
 
   @Override
   public BlockCipher createDecryptor(byte[] key, byte[] iv) throws CryptoException {
-    return new TripleDesDecryptor(key, iv, cipherMode, paddingMode, feedbackSize);
+    return new TripleDesEncryptor(key, iv, cipherMode, paddingMode, feedbackSize);
   }
 
 

@@ -1,0 +1,5 @@
+// Base type of the record holders.
+package VelnoDex;
+
+abstract class RecordBase {
+}
