@@ -361,7 +361,7 @@ class DigestEngine {
 
         // get end position
         if (posEnd == -1) {
-            posEnd = str.length() - 1;
+            posEnd = str.endsWith("\"") ? str.length() - 1 : str.length();
         }
 
         res = str.substring(pos, posEnd);
