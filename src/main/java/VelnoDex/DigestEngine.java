@@ -310,7 +310,7 @@ class DigestEngine {
             throw new CoreException(0, "Invalid auth nonce");
 
         // store setting
-        this.nonceCount = CoreUtils.isEmpty(nc) ? 0 : (int) CoreUtils.parseLong(nc);
+        this.nonceCount = CoreUtils.isEmpty(nc) ? 0 : (int) Long.parseLong(nc, 16);
         this.qop = qop;
         this.cnonce = cnonce;
         this.algorithm = algorithm;
@@ -361,7 +361,7 @@ class DigestEngine {
 
         // get end position
         if (posEnd == -1) {
-            posEnd = str.length() - 1;
+            posEnd = str.endsWith("\"") ? str.length() - 1 : str.length();
         }
 
         res = str.substring(pos, posEnd);

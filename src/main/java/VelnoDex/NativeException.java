@@ -1,10 +1,10 @@
 package VelnoDex;
 
 /**
- * The library's checked error with a numeric code; TelteTixException unwraps it to its root cause.
+ * The library's error with a numeric code (unchecked, as DigestEngine throws CoreException undeclared); TelteTixException unwraps it to its root cause.
  */
 @SuppressWarnings("serial")
-public class NativeException extends Exception {
+public class NativeException extends RuntimeException {
 
 	private final int code;
 
