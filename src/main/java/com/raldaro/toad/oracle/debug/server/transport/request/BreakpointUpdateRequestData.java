@@ -1,0 +1,14 @@
+/*
+ * Payload of the "breakpoint-update" request, read by the server through the getters.
+ */
+package com.raldaro.toad.oracle.debug.server.transport.request;
+
+import com.raldaro.toad.oracle.debug.debugger.BreakpointSpec;
+
+public class BreakpointUpdateRequestData {
+  private BreakpointSpec breakpoint;
+
+  public BreakpointSpec getBreakpoint() {
+    return breakpoint;
+  }
+}
