@@ -158,6 +158,7 @@ public class DebugSession {
             @Override
             public void classPrepareEvent(ClassPrepareEvent event) {
                 breakpointManager.resolvePending(event);
+                exceptionManager.resolvePending(event);
 
                 sessionListener.onClassPrepare(event.referenceType().name());
             }
