@@ -24,7 +24,7 @@ import java.util.stream.Stream;
 
 import javax.tools.ToolProvider;
 
-final class TargetVm implements AutoCloseable {
+public final class TargetVm implements AutoCloseable {
 
 	// Reads commands from stdin: "work" runs Target.work, "throw" throws and catches a Boom, "exit" ends main.
 	static final String SOURCE = String.join("\n",
@@ -69,7 +69,7 @@ final class TargetVm implements AutoCloseable {
 	private final PrintWriter stdin;
 	private final BlockingQueue<String> output = new LinkedBlockingQueue<>();
 
-	static int line(String marker) {
+	public static int line(String marker) {
 		List<String> lines = List.of(SOURCE.split("\n"));
 		for (int i = 0; i < lines.size(); i++) {
 			if (lines.get(i).endsWith("// " + marker)) return i + 1;
@@ -77,7 +77,7 @@ final class TargetVm implements AutoCloseable {
 		throw new IllegalArgumentException(marker);
 	}
 
-	static synchronized Path classes() throws IOException {
+	public static synchronized Path classes() throws IOException {
 		if (classes == null) {
 			Path dir = Files.createTempDirectory("target-vm");
 			Path source = dir.resolve("Target.java");
@@ -90,14 +90,14 @@ final class TargetVm implements AutoCloseable {
 		return classes;
 	}
 
-	static int freePort() throws IOException {
+	public static int freePort() throws IOException {
 		try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
 			return socket.getLocalPort();
 		}
 	}
 
 	// Waits until something listens on the port, without connecting to it (a connection would be taken as the target).
-	static void awaitListening(int port, boolean listening) throws Exception {
+	public static void awaitListening(int port, boolean listening) throws Exception {
 		String local = String.format(":%04X ", port);
 		long end = System.currentTimeMillis() + 10_000;
 		while (System.currentTimeMillis() < end) {
@@ -116,7 +116,7 @@ final class TargetVm implements AutoCloseable {
 		throw new AssertionError("port " + port + (listening ? " never listened" : " still listens"));
 	}
 
-	TargetVm(int port) throws Exception {
+	public TargetVm(int port) throws Exception {
 		String java = Path.of(System.getProperty("java.home"), "bin", "java").toString();
 		process = new ProcessBuilder(java,
 				"-agentlib:jdwp=transport=dt_socket,address=127.0.0.1:" + port + ",server=n,suspend=y",
@@ -139,21 +139,21 @@ final class TargetVm implements AutoCloseable {
 		reader.start();
 	}
 
-	void send(String command) {
+	public void send(String command) {
 		stdin.println(command);
 	}
 
-	String nextLine() throws InterruptedException {
+	public String nextLine() throws InterruptedException {
 		String line = output.poll(10, TimeUnit.SECONDS);
 		assertTrue(line != null, "target printed nothing");
 		return line;
 	}
 
-	boolean silentFor(long millis) throws InterruptedException {
+	public boolean silentFor(long millis) throws InterruptedException {
 		return output.poll(millis, TimeUnit.MILLISECONDS) == null;
 	}
 
-	boolean ended() throws InterruptedException {
+	public boolean ended() throws InterruptedException {
 		return process.waitFor(10, TimeUnit.SECONDS);
 	}
 
