@@ -5,6 +5,7 @@ package com.raldaro.toad.oracle.debug.server.transport.request;
 
 import com.raldaro.toad.oracle.debug.debugger.BreakpointSpec;
 import com.raldaro.toad.oracle.debug.debugger.ExceptionSpec;
+
 import java.util.List;
 
 public class VMInitializeRequestData {

@@ -3,8 +3,6 @@
  */
 package com.raldaro.toad.oracle.debug.server.transport.request;
 
-
-
 public class VMVersionRequestData {
   private String id;
 
