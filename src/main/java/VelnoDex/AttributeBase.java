@@ -4,4 +4,9 @@ package VelnoDex;
 public class AttributeBase implements Cloneable {
 
 	public static final byte[] EMPTY_BYTES = BaseConfig.EMPTY_BYTES;
+
+	@Override
+	public Object clone() throws CloneNotSupportedException {
+		return super.clone();
+	}
 }

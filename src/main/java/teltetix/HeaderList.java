@@ -1,6 +1,6 @@
 package teltetix;
 
-import VelnoDex.NativeHeader;
+import VelnoDex.NameValue;
 import VelnoDex.NativeList;
 
 import java.util.Collection;
@@ -13,11 +13,11 @@ public final class HeaderList extends NativeList implements Cloneable {
         super(source, readOnly);
 	}
 	
-	protected Header createHeader(NativeHeader nativeHeader) {
+	protected Header createHeader(NameValue nativeHeader) {
 		return new Header(nativeHeader);
 	}
 	
-	protected NativeHeader toNative(Header javaHeader) {
+	protected NameValue toNative(Header javaHeader) {
 		return javaHeader.getDelegate();
 	}
 
@@ -99,7 +99,7 @@ public final class HeaderList extends NativeList implements Cloneable {
 	
 	@Override
 	protected Object fromBacking(Object backingValue) {
-		return createHeader((NativeHeader) backingValue);
+		return createHeader((NameValue) backingValue);
 	}
 
 }
