@@ -81,4 +81,20 @@ public final class CodecUtil {
 		for (int i = 0; i < len; i++)
 			dst[off + i] = i < 8 ? (byte) (value >>> (8 * i)) : 0;
 	}
+
+	// Whether two texts are equal, ignoring case; null equals only null.
+	public static boolean sameText(String a, String b) {
+		return a == null ? b == null : a.equalsIgnoreCase(b);
+	}
+
+	// The text without the given characters at either end.
+	public static String trimChars(String text, char[] chars) {
+		int start = 0;
+		int end = text.length();
+		while (start < end && new String(chars).indexOf(text.charAt(start)) >= 0)
+			start++;
+		while (end > start && new String(chars).indexOf(text.charAt(end - 1)) >= 0)
+			end--;
+		return text.substring(start, end);
+	}
 }
