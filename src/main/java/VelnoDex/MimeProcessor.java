@@ -532,7 +532,7 @@ public class MimeProcessor extends ComponentBase {
     getPart(_idx).setRawHeaders(_headers);
   }
   
-  public int getPartSize(int _idx) {
+  public int getPartSize(int _idx) throws AuthException {
     return getPart(_idx).getSize();
   }
   
@@ -579,7 +579,7 @@ public class MimeProcessor extends ComponentBase {
       String version = "";
       for (int i = 0; i < headers.size(); i++) {
         NameValue nv = (NameValue) headers.elementAt(i);
-        if (nv.hasName("MIME-Version")) {
+        if (nv.matchesName("MIME-Version")) {
           version = Patterns.replace(nv.getValue(), "(\\([^\\)]*\\))", "").trim();
           break;
         }
@@ -768,7 +768,7 @@ public class MimeProcessor extends ComponentBase {
     }
 
     // Part index reported with the header event; -1 for the top-level part.
-    int mimeId = parts.size() - 1;
+    int mimeId = parts.size();
     if (part == current) {
       mimeId = -1;
     }

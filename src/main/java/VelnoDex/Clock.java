@@ -1,0 +1,13 @@
+// The library's time source.
+package VelnoDex;
+
+public final class Clock {
+
+	private Clock() {
+	}
+
+	/** The current time in milliseconds. */
+	public static long now() {
+		return System.currentTimeMillis();
+	}
+}

@@ -1,0 +1,56 @@
+// One configuration request, "Name" to read a setting or "Name=value" to set it; "Name[i]" addresses an item.
+package VelnoDex;
+
+public class ConfigProperty {
+
+	private final String name;
+	private final String value;
+	private final int index;
+
+	public ConfigProperty(String setting) {
+		int eq = setting.indexOf('=');
+		String n = (eq < 0) ? setting : setting.substring(0, eq);
+		value = (eq < 0) ? null : setting.substring(eq + 1);
+		int br = n.indexOf('[');
+		if (br > 0 && n.endsWith("]")) {
+			index = Integer.parseInt(n.substring(br + 1, n.length() - 1).trim());
+			n = n.substring(0, br);
+		} else {
+			index = -1;
+		}
+		name = n.trim();
+	}
+
+	public boolean is(String settingName) {
+		return name.equalsIgnoreCase(settingName);
+	}
+
+	public boolean isGet() {
+		return value == null;
+	}
+
+	public int getIndex() {
+		return index;
+	}
+
+	public String getText() {
+		return value;
+	}
+
+	public String getString() {
+		return value.trim();
+	}
+
+	public int getInt() throws AuthException {
+		try {
+			return Integer.parseInt(getString());
+		} catch (NumberFormatException e) {
+			throw new AuthException(e, 201, "Invalid value for " + name + ": " + value);
+		}
+	}
+
+	public boolean getBoolean() {
+		String v = getString();
+		return v.equalsIgnoreCase("true") || v.equals("1");
+	}
+}
