@@ -2,12 +2,17 @@ package VelnoDex;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 class MimeProcessorTest {
 
@@ -68,7 +73,7 @@ class MimeProcessorTest {
 		assertTrue(body.contains("Content-Type: text/html\r\nContent-Transfer-Encoding: 8bit\r\n\r\n<p>Hello</p>\r\n--"), body);
 		assertTrue(body.contains("Content-Type: application/octet-stream\r\nContent-Transfer-Encoding: base64\r\n"
 			+ "Content-Disposition: attachment; filename=\"data.bin\"\r\n\r\n"
-			+ java.util.Base64.getMimeEncoder().encodeToString(BINARY) + "\r\n--" + boundary + "--\r\n"), body);
+			+ Base64.getMimeEncoder().encodeToString(BINARY) + "\r\n--" + boundary + "--\r\n"), body);
 		// Each part reports its share of the progress, in order (the shares are rounded down).
 		assertTrue(events.progress.size() > 2);
 		for (int i = 1; i < events.progress.size(); i++) assertTrue(events.progress.get(i - 1) <= events.progress.get(i));
@@ -113,6 +118,24 @@ class MimeProcessorTest {
 		assertEquals("soft break, \u00e9t\u00e9\r\nend", new String(mp.getPartContent(0), StandardCharsets.UTF_8));
 		assertArrayEquals(new byte[] {0, 1, 2, (byte) 0xFD, (byte) 0xFE, (byte) 0xFF}, mp.getPartContent(1));
 		assertTrue(mp.getPart(1).getRawHeaders().contains("name=\"\u00e9t\u00e9.png\""));
+	}
+
+	@Test
+	void decodesFromAStreamAndFromAFile(@TempDir Path dir) throws Exception {
+		byte[] body = encodeMessage(new Events());
+		ByteArrayInputStream stream = new ByteArrayInputStream(body);
+		MimeProcessor fromStream = new MimeProcessor(null, null);
+		fromStream.decodeFromStream(stream);
+		assertArrayEquals(BINARY, fromStream.getPartContent(2));
+		assertEquals("<p>Hello</p>", text(fromStream.getPartContent(1)));
+		assertEquals(body.length, stream.available());
+
+		Path file = dir.resolve("message.eml");
+		Files.write(file, body);
+		MimeProcessor fromFile = new MimeProcessor(null, null);
+		fromFile.setData(bytes(file.toString()));
+		fromFile.decodeFromFile();
+		assertArrayEquals(BINARY, fromFile.getPartContent(2));
 	}
 
 	@Test
