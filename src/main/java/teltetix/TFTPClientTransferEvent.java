@@ -1,0 +1,11 @@
+/*
+ * The event object passed to TFTPClientEventListener.transfer.
+ */
+package teltetix;
+
+public class TFTPClientTransferEvent extends java.util.EventObject {
+
+  TFTPClientTransferEvent(Object src) {
+    super(src);
+  }
+}
