@@ -1,12 +1,39 @@
-// A growing byte buffer whose backing array can be worked on in place.
+// A growable byte buffer.
 package VelnoDex;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-class ByteStream extends ByteArrayOutputStream {
+public class ByteStream extends ByteArrayOutputStream {
 	private String charset = "";
+
+	public ByteStream() {
+		super();
+	}
+
+	public ByteStream(byte[] initial) {
+		super();
+		append(initial);
+	}
+
+	@Override
+	public void write(byte[] b) {
+		write(b, 0, b.length);
+	}
+
+	public void append(byte[] b) {
+		write(b, 0, b.length);
+	}
+
+	/** Whether the bytes start with the prefix. */
+	public static boolean startsWith(byte[] bytes, byte[] prefix) {
+		if (bytes.length < prefix.length) return false;
+		for (int i = 0; i < prefix.length; i++) {
+			if (bytes[i] != prefix[i]) return false;
+		}
+		return true;
+	}
 
 	byte[] getBuffer() {
 		return buf;

@@ -1,7 +1,11 @@
 package VelnoDex;
 
+import java.io.File;
+import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
@@ -96,5 +100,53 @@ public final class CodecUtil {
 		while (end > start && new String(chars).indexOf(text.charAt(end - 1)) >= 0)
 			end--;
 		return text.substring(start, end);
+	}
+
+	/** The path in the platform's form; "" for none. */
+	public static String normalizePath(String path) {
+		return (path == null || path.length() == 0) ? "" : new File(path).getPath();
+	}
+
+	/** Bytes of the text, one byte per character (ISO-8859-1). */
+	public static byte[] stringToBytes(String text) {
+		return text.getBytes(StandardCharsets.ISO_8859_1);
+	}
+
+	/** Digest of the bytes; algorithm 1 is MD5. */
+	public static byte[] digest(int algorithm, byte[] bytes) {
+		if (algorithm != 1) throw new IllegalArgumentException("Unknown digest algorithm: " + algorithm);
+		try {
+			return MessageDigest.getInstance("MD5").digest(bytes);
+		} catch (NoSuchAlgorithmException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** The value's eight bytes, big-endian. */
+	public static byte[] valueBytes(long value) {
+		return ByteBuffer.allocate(8).putLong(value).array();
+	}
+
+	public static boolean isEmpty(String text) {
+		return text == null || text.length() == 0;
+	}
+
+	/** Splits the text at each separator, trimming the pieces when asked. */
+	public static String[] split(String text, String separator, boolean trim) {
+		List<String> out = new ArrayList<>();
+		int from = 0;
+		while (true) {
+			int at = text.indexOf(separator, from);
+			String piece = (at < 0) ? text.substring(from) : text.substring(from, at);
+			out.add(trim ? piece.trim() : piece);
+			if (at < 0) break;
+			from = at + separator.length();
+		}
+		return out.toArray(new String[0]);
+	}
+
+	/** The text from the index on; "" past its end. */
+	public static String substringFrom(String text, int index) {
+		return index >= text.length() ? "" : text.substring(index);
 	}
 }
