@@ -56,4 +56,8 @@ public class ByteStream extends ByteArrayOutputStream {
 		Charset cs = CodecUtil.isNullOrEmpty(charset) ? StandardCharsets.ISO_8859_1 : Charset.forName(charset);
 		return new String(buf, 0, count, cs);
 	}
+
+	void clear() {
+		reset();
+	}
 }

@@ -149,4 +149,31 @@ public final class CodecUtil {
 	public static String substringFrom(String text, int index) {
 		return index >= text.length() ? "" : text.substring(index);
 	}
+
+	// count bytes of data from offset as characters 0-255 (ISO-8859-1).
+	public static String bytesToString(byte[] data, int offset, int count) {
+		return new String(data, offset, count, StandardCharsets.ISO_8859_1);
+	}
+
+	// The text with %XX escapes (UTF-8) and '+' decoded; malformed text is returned as it is.
+	public static String urlDecode(String text) {
+		try {
+			return java.net.URLDecoder.decode(text, StandardCharsets.UTF_8);
+		} catch (IllegalArgumentException e) {
+			return text;
+		}
+	}
+
+	public static String substring(String text, int start, int end) {
+		return text.substring(start, end);
+	}
+
+	// The text without the given characters at either end; with none given, without white space.
+	public static String trim(String text, char[] chars) {
+		return chars.length == 0 ? text.trim() : trimChars(text, chars);
+	}
+
+	public static boolean equalsIgnoreCase(String a, String b) {
+		return sameText(a, b);
+	}
 }
