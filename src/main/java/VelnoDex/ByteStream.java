@@ -60,4 +60,44 @@ public class ByteStream extends ByteArrayOutputStream {
 	void clear() {
 		reset();
 	}
+
+	void append(byte[] b, int offset, int length) {
+		write(b, offset, length);
+	}
+
+	// The text's characters 0-255 as bytes (ISO-8859-1).
+	void append(String text) {
+		append(CodecUtil.toBytes(text));
+	}
+
+	void writeAll(byte[] b) {
+		write(b, 0, b.length);
+	}
+
+	// Drops length bytes from offset on.
+	void remove(int offset, int length) {
+		System.arraycopy(buf, offset + length, buf, offset, count - offset - length);
+		count -= length;
+	}
+
+	// Index of the first occurrence of the pattern, or -1.
+	int indexOf(byte[] pattern) {
+		for (int i = 0; i + pattern.length <= count; i++) {
+			int k = 0;
+			while (k < pattern.length && buf[i + k] == pattern[k])
+				k++;
+			if (k == pattern.length)
+				return i;
+		}
+		return -1;
+	}
+
+	boolean startsWith(byte[] prefix) {
+		return count >= prefix.length && indexOf(prefix) == 0;
+	}
+
+	// The bytes as characters 0-255 (ISO-8859-1).
+	String asString() {
+		return new String(buf, 0, count, StandardCharsets.ISO_8859_1);
+	}
 }

@@ -176,4 +176,43 @@ public final class CodecUtil {
 	public static boolean equalsIgnoreCase(String a, String b) {
 		return sameText(a, b);
 	}
+
+	// count bytes of data from offset, as a new array.
+	public static byte[] copyRange(byte[] data, int offset, int count) {
+		return java.util.Arrays.copyOfRange(data, offset, offset + count);
+	}
+
+	// The text in UTF-8.
+	public static byte[] getBytes(String text) {
+		return text.getBytes(StandardCharsets.UTF_8);
+	}
+
+	// The bytes for a log line: printable ASCII, CR, LF and tab as they are, anything else as '.'.
+	public static String toDisplayString(byte[] data) {
+		StringBuilder text = new StringBuilder(data.length);
+		for (byte b : data) {
+			char c = (char) (b & 0xff);
+			text.append((c >= 0x20 && c < 0x7f) || c == '\r' || c == '\n' || c == '\t' ? c : '.');
+		}
+		return text.toString();
+	}
+
+	// The number in lower-case hex digits, e.g. an HTTP chunk size.
+	public static String toHex(int value) {
+		return Integer.toHexString(value);
+	}
+
+	public static String toHexString(byte[] data) {
+		return toHex(data);
+	}
+
+	// Base64 (MIME alphabet, line breaks and other characters outside it skipped).
+	public static byte[] decodeBase64(String text) {
+		return Base64.getMimeDecoder().decode(text);
+	}
+
+	// The data in Base64; in lines of 76 characters if asked.
+	public static byte[] encodeBase64(byte[] data, boolean lineBreaks) {
+		return lineBreaks ? Base64.getMimeEncoder().encode(data) : Base64.getEncoder().encode(data);
+	}
 }

@@ -8,7 +8,41 @@ import javax.crypto.spec.SecretKeySpec;
 // Hashes and HMACs through the JDK's providers.
 public final class CryptoUtil {
 
-  private CryptoUtil() {
+  private MessageDigest digest = null;
+  private byte[] result = null;
+
+  public CryptoUtil() {
+  }
+
+  // aAlgorithm: e.g. "SHA256", "MD5"; starts a running hash fed by update.
+  public void setAlgorithm(String aAlgorithm) throws AuthException {
+    String name = aAlgorithm.toUpperCase();
+    if(name.startsWith("SHA") && name.length() > 3 && name.charAt(3) != '-') {
+      name = "SHA-" + name.substring(3);
+    }
+    try {
+      digest = MessageDigest.getInstance(name);
+      result = null;
+    }
+    catch(Exception x) {
+      throw new AuthException(x, 508, "Hash " + aAlgorithm + " failed: " + x.getMessage());
+    }
+  }
+
+  // Adds aLength bytes of aData from aOffset; aLast ends the hash, which getHash then gives.
+  public void update(byte[] aData, int aOffset, int aLength, boolean aLast) {
+    digest.update(aData, aOffset, aLength);
+    if(aLast) {
+      result = digest.digest();
+    }
+  }
+
+  public void update(byte[] aData, boolean aLast) {
+    update(aData, 0, aData.length, aLast);
+  }
+
+  public byte[] getHash() {
+    return result;
   }
 
   // aAlgorithm: e.g. "hmacSHA1", "HMACSHA256".

@@ -16,7 +16,7 @@ class HttpAuthenticator {
         return "NTLM";
     }
 
-    public String authenticate(String scheme, String token, boolean[] done) {
+    public String processToken(String scheme, String token, boolean[] done) {
         String challenge = "";
         String principal = "";
         String scratch = "";
@@ -167,7 +167,7 @@ class HttpAuthenticator {
 
     protected void notifyAuthStep(String scheme, String user, String realm, String[] password) {
         if (this.listener != null) {
-            this.listener.authenticate(scheme, user, realm, password);
+            this.listener.fireAuthInfo(scheme, user, realm, password);
         }
 
     }
