@@ -14,7 +14,7 @@ class Asn1UtcTime extends Asn1Object {
     setConstructed(false);
   }
 
-  public String getTime() {
+  public String getTime() throws AuthException {
     String result = "";
     if (tag == 0x17 && text.length() == 13) {
       int year;

@@ -10,7 +10,7 @@ class Asn1Validity extends Asn1Object {
 
 
   @Override
-  public void encodeTo(Asn1Writer encoder) {
+  public void encodeTo(Asn1Writer encoder) throws AuthException {
     Asn1Writer tmp = new Asn1Writer();
     notBefore.encodeTo(tmp);
     notAfter.encodeTo(tmp);

@@ -10,6 +10,10 @@ public class AuthException extends NativeException {
 		super(code, message, null);
 	}
 
+	public AuthException(String message) {
+		super(-1, message, null);
+	}
+
 	public AuthException(Throwable cause, int code, String message) {
 		super(code, message, cause);
 	}

@@ -14,7 +14,7 @@ class GeneralName {
 	public String ipAddress = null;
 	public String registeredId = null;
 	
-	public void parse(DerReader reader) {
+	public void parse(DerReader reader) throws AuthException {
 		int tag = reader.peekTag();
 		switch (tag) {
 			case 0x81 :
@@ -55,11 +55,11 @@ class GeneralName {
 		}
 	}
 	
-	public static void parseSequence(DerReader reader, Vector<GeneralName> names) {
+	public static void parseSequence(DerReader reader, Vector<GeneralName> names) throws AuthException {
 		parseTagged(reader, 0x30, names);
 	}
 	
-	public static void parseTagged(DerReader reader, int tag, Vector<GeneralName> names) {
+	public static void parseTagged(DerReader reader, int tag, Vector<GeneralName> names) throws AuthException {
 		reader.enter(tag);
 		while (reader.hasMore()) {
 			GeneralName name = new GeneralName();

@@ -7,11 +7,11 @@ class NameBlock {
 	public byte[] signature = BaseConfig.EMPTY;
 	public byte[] signingCertificate = null;
 	
-	public void parse(DerReader reader) {
+	public void parse(DerReader reader) throws AuthException {
 		parseTagged(reader, 0x30);
 	}
 	
-	public void parseTagged(DerReader reader, int tag) {
+	public void parseTagged(DerReader reader, int tag) throws AuthException {
 		reader.enter(tag);
 		GeneralName.parseSequence(reader, names);
 		signature = reader.readOctets();

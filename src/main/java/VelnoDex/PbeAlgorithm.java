@@ -6,7 +6,7 @@ class PbeAlgorithm {
     public Pbkdf2Params parameters = new Pbkdf2Params();
     public AlgorithmInfo encryptionScheme = new AlgorithmInfo();
 
-    public void parse(DerReader r) {
+    public void parse(DerReader r) throws AuthException {
         r.openSequence();
         algorithm.parse(r);
         if (algorithm.parameters != null && algorithm.parameters.length > 0) {
@@ -17,7 +17,7 @@ class PbeAlgorithm {
         r.closeSequence();
     }
 
-    public void encode(DerWriter w) {
+    public void encode(DerWriter w) throws AuthException {
         DerWriter paramWriter = new DerWriter();
         parameters.encode(paramWriter);
         w.openSequence();

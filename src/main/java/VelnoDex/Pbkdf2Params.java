@@ -7,7 +7,7 @@ class Pbkdf2Params {
     public int keyLength = -1;
     public AlgorithmInfo prf = new AlgorithmInfo();
 
-    public void parse(DerReader r) {
+    public void parse(DerReader r) throws AuthException {
         r.openSequence();
         int tag = r.peekTag();
         if (tag == 0x04) {
@@ -32,10 +32,10 @@ class Pbkdf2Params {
         r.closeSequence();
     }
 
-    public void encode(DerWriter w) {
+    public void encode(DerWriter w) throws AuthException {
         w.openSequence();
         if (salt != null) {
-            w.writeRaw(salt);
+            w.writeTagged(salt, 0x04);
         } else if (saltSource.algorithm.length() > 0) {
             saltSource.encode(w);
         } else {

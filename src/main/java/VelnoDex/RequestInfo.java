@@ -6,7 +6,7 @@ class RequestInfo {
 	public NameBlock requestor = null;
 	public Vector<GeneralName> names = null;
 	public ExtensionValue extensions = null;
-	public void parse(DerReader reader) {
+	public void parse(DerReader reader) throws AuthException {
 		reader.openSequence();
 		if (reader.hasMore() && reader.peekTag() == 0xa0) {
 			requestor = new NameBlock();

@@ -1,0 +1,5 @@
+// An entry of a CertificateStore as listed by getEntries.
+package VelnoDex;
+
+class CertificateInfo {
+}

@@ -1,0 +1,5 @@
+// Where a CertificateStore loads its entries from.
+package VelnoDex;
+
+interface CertificateSource {
+}

@@ -1,0 +1,5 @@
+// An entry found in a CertificateStore.
+package VelnoDex;
+
+class StoreEntry {
+}
