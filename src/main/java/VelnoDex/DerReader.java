@@ -22,15 +22,16 @@ class DerReader {
 		return pos < end;
 	}
 
+	// the next element's tag, or -1 at the end of the element being read
 	public int peekTag() {
-		if (pos >= end)
-			throw new IllegalArgumentException("Malformed DER: no element at offset " + pos);
-		return data[pos] & 0xff;
+		return pos < end ? data[pos] & 0xff : -1;
 	}
 
 	// reads the tag and length at pos; returns {tag, content offset, content length}
 	private int[] header() {
 		int tag = peekTag();
+		if (tag < 0)
+			throw new IllegalArgumentException("Malformed DER: no element at offset " + pos);
 		if ((tag & 0x1f) == 0x1f)
 			throw new IllegalArgumentException("Malformed DER: multi-byte tag at offset " + pos);
 		int p = pos + 1;
