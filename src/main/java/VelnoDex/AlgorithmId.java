@@ -16,4 +16,15 @@ class AlgorithmId {
 		}
 		reader.closeSequence();
 	}
+	// the algorithm to write, with NULL parameters
+	public Asn1Oid algorithm = new Asn1Oid();
+
+	public byte[] encode() {
+		DerWriter w = new DerWriter();
+		w.beginSequence();
+		w.writeObjectId(algorithm.oid);
+		w.writeTagged(BaseConfig.EMPTY, 0x05);
+		w.endSequence();
+		return w.toByteArray();
+	}
 }

@@ -28,4 +28,32 @@ public final class CodecUtil {
 	public static String getString(byte[] bs) {
 		return new String(bs, StandardCharsets.ISO_8859_1);
 	}
+
+	public static boolean isNullOrEmpty(String s) {
+		return s == null || s.isEmpty();
+	}
+
+	// the DER bytes of PEM text (the base64 between its BEGIN and END lines); other bytes are returned as they are
+	public static byte[] decode(byte[] bs) {
+		String text = new String(bs, StandardCharsets.ISO_8859_1);
+		int begin = text.indexOf("-----BEGIN ");
+		if (begin < 0)
+			return bs;
+		int start = text.indexOf('\n', begin);
+		int end = text.indexOf("-----END ", begin);
+		if (start < 0 || end < start)
+			return bs;
+		return java.util.Base64.getMimeDecoder().decode(text.substring(start + 1, end));
+	}
+
+	public static String toHex(byte[] bs) {
+		StringBuilder sb = new StringBuilder();
+		for (byte b : bs)
+			sb.append(String.format("%02X", b & 0xff));
+		return sb.toString();
+	}
+
+	public static boolean bytesEqual(byte[] a, byte[] b) {
+		return java.util.Arrays.equals(a, b);
+	}
 }

@@ -69,4 +69,34 @@ class GeneralName {
 		reader.leave();
 	}
 	
+	// the name to write: its text and its context tag (0x80 | the GeneralName choice)
+	public String value = "";
+	private int tag = 0x82;
+
+	public void setTag(int tag) {
+		this.tag = tag;
+	}
+
+	public byte[] encode() throws AuthException {
+		byte[] content;
+		switch (tag & 0x1f) {
+			case 7 :
+				try {
+					content = java.net.InetAddress.getByName(value).getAddress();
+				} catch (Exception e) {
+					throw new AuthException(e, 202, "Bad IP address " + value);
+				}
+				break;
+			case 8 :
+				DerWriter oid = new DerWriter();
+				oid.writeObjectId(value);
+				content = java.util.Arrays.copyOfRange(oid.toByteArray(), 2, oid.toByteArray().length);
+				break;
+			default :
+				content = value.getBytes(java.nio.charset.StandardCharsets.US_ASCII);
+		}
+		DerWriter w = new DerWriter();
+		w.writeTagged(content, tag);
+		return w.toByteArray();
+	}
 }

@@ -46,7 +46,7 @@ public class OcspRequest {
 		serialNumbers.add(serial);
 	}
 
-	public byte[] encodeRequest() {
+	public byte[] encodeRequest() throws AuthException {
 		Asn1Encoder req = new Asn1Encoder();
 		{
 			req.beginSequence(); // tbsRequest
@@ -103,7 +103,7 @@ public class OcspRequest {
 		}
 	}
 
-	private static void writeRequestorName(Asn1Encoder req, String name) {
+	private static void writeRequestorName(Asn1Encoder req, String name) throws AuthException {
 		if (CodecUtil.isNullOrEmpty(name))
 			return;
 		int pos = name.indexOf(':');
@@ -138,7 +138,7 @@ public class OcspRequest {
 	}
 
 	private static void writeSignerInfo(Asn1Encoder req, byte encoded[],
-			X509Cert cert) {
+			X509Cert cert) throws AuthException {
 		try {
 			AlgorithmId hash = new AlgorithmId();
 			hash.algorithm.oid = "1.3.14.3.2.26"; // always
@@ -180,7 +180,7 @@ public class OcspRequest {
 	}
 
 	private static CertId buildCertId(String hashAlgorithm, byte certToCheck[],
-			byte issuerCert[]) {
+			byte issuerCert[]) throws AuthException {
 		ProtocolState cc = new ProtocolState(certToCheck);
 		ProtocolState ic = new ProtocolState(issuerCert);
 
@@ -207,7 +207,7 @@ public class OcspRequest {
 		return certId;
 	}
 
-	public void parseResponse(byte response[]) {
+	public void parseResponse(byte response[]) throws AuthException {
 		resetResponse();
 		OcspResponse oresp = new OcspResponse();
 		DerInput ops = new DerInput(response);
@@ -238,7 +238,7 @@ public class OcspRequest {
 		}
 	}
 
-	private void processResponseData(BasicOcspResponse abo) {
+	private void processResponseData(BasicOcspResponse abo) throws AuthException {
 		if (abo.tbsResponseData.responderName != null)
 			responderName = abo.tbsResponseData.responderName.toString();
 		else
@@ -306,7 +306,7 @@ public class OcspRequest {
 	}
 
 	private static void verifySigningCert(byte[] respCertBuf,
-			byte[] issuerCertBuf) {
+			byte[] issuerCertBuf) throws AuthException {
 		try {
 			X509Cert respCert = new X509Cert(respCertBuf);
 			X509Cert issuerCert = new X509Cert(issuerCertBuf);

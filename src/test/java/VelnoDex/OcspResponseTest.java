@@ -13,7 +13,7 @@ class OcspResponseTest {
 		if (withBytes) {
 			w.beginTag(0xa0);
 			w.openSequence();
-			w.writeObjectId("1.3.6.1.5.5.7.48.1.1");
+			w.writeObjectId("1.3.6.1.5.5.7.48.1.99");
 			w.writeTagged(new byte[] { 0x30, 0x00 }, 0x04);
 			w.closeSequence();
 			w.endTag();
@@ -23,13 +23,13 @@ class OcspResponseTest {
 	}
 
 	@Test
-	void successfulResponseGivesItsTypeAndBytes() {
+	void responseOfAnotherTypeGivesItsTypeOnly() {
 		OcspResponse r = new OcspResponse();
 		r.parse(new DerReader(response(0, true)));
 		assertEquals(0, r.status);
 		assertEquals("OK", r.statusMessage());
-		assertEquals("1.3.6.1.5.5.7.48.1.1", r.responseBytes.responseType);
-		assertArrayEquals(new byte[] { 0x30, 0x00 }, r.responseBytes.response);
+		assertEquals("1.3.6.1.5.5.7.48.1.99", r.responseBytes.responseType);
+		assertNull(r.responseBytes.response);
 		assertEquals(0, r.trailer.length);
 	}
 

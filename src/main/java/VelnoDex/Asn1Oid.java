@@ -1,0 +1,6 @@
+// An OBJECT IDENTIFIER value in dotted form.
+package VelnoDex;
+
+class Asn1Oid {
+	public String oid = "";
+}

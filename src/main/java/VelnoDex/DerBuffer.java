@@ -1,0 +1,5 @@
+// A DER writer that structures encode themselves into.
+package VelnoDex;
+
+class DerBuffer extends DerWriter {
+}
