@@ -117,8 +117,17 @@ class DerReader {
 		return new String(readOctets(), StandardCharsets.UTF_8);
 	}
 
+	// the content as text; 4 or 16 octets (a GeneralName's iPAddress) are shown as the IP address
 	public String readText() {
-		return readString();
+		byte[] bs = readOctets();
+		if (bs.length == 4 || bs.length == 16) {
+			try {
+				return java.net.InetAddress.getByAddress(bs).getHostAddress();
+			} catch (java.net.UnknownHostException e) {
+				// not reached for these lengths
+			}
+		}
+		return new String(bs, StandardCharsets.UTF_8);
 	}
 
 	public String readPrintable() {
