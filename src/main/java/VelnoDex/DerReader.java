@@ -10,12 +10,13 @@ class DerReader {
 	protected byte[] data;
 	protected int pos = 0;
 	protected int end;
-	private int markPos = 0;
+	private int markEnd;
 	private final Stack<Integer> ends = new Stack<Integer>();
 
 	public DerReader(byte[] data) {
 		this.data = data == null ? BaseConfig.EMPTY : data;
 		this.end = this.data.length;
+		this.markEnd = this.end;
 	}
 
 	public boolean hasMore() {
@@ -77,13 +78,14 @@ class DerReader {
 		leave();
 	}
 
+	// marks the level being read, whose unread rest remainder() gives
 	public void mark() {
-		markPos = pos;
+		markEnd = end;
 	}
 
-	// the bytes from the current position to the end of the input
+	// the bytes from the current position to the end of the level marked (the whole input when none was)
 	public byte[] remainder() {
-		return Arrays.copyOfRange(data, pos, data.length);
+		return Arrays.copyOfRange(data, pos, Math.max(pos, markEnd));
 	}
 
 	// the content of the next element, whatever its tag

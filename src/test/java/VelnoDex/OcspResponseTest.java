@@ -23,14 +23,18 @@ class OcspResponseTest {
 	}
 
 	@Test
-	void responseOfAnotherTypeGivesItsTypeOnly() {
+	void responseOfAnotherTypeGivesItsTypeOnlyAndBytesAfterItAreTheTrailer() {
+		byte[] resp = response(0, true);
+		byte[] withTrailer = java.util.Arrays.copyOf(resp, resp.length + 2);
+		withTrailer[resp.length] = 7;
+		withTrailer[resp.length + 1] = 8;
 		OcspResponse r = new OcspResponse();
-		r.parse(new DerReader(response(0, true)));
+		r.parse(new DerReader(withTrailer));
 		assertEquals(0, r.status);
 		assertEquals("OK", r.statusMessage());
 		assertEquals("1.3.6.1.5.5.7.48.1.99", r.responseBytes.responseType);
 		assertNull(r.responseBytes.response);
-		assertEquals(0, r.trailer.length);
+		assertArrayEquals(new byte[] { 7, 8 }, r.trailer);
 	}
 
 	@Test
