@@ -46,10 +46,11 @@ public final class CodecUtil {
 		return java.util.Base64.getMimeDecoder().decode(text.substring(start + 1, end));
 	}
 
+	// lowercase hex
 	public static String toHex(byte[] bs) {
 		StringBuilder sb = new StringBuilder();
 		for (byte b : bs)
-			sb.append(String.format("%02X", b & 0xff));
+			sb.append(String.format("%02x", b & 0xff));
 		return sb.toString();
 	}
 
