@@ -133,4 +133,40 @@ public final class CodecUtil {
 	public static String substringFrom(String text, int index) {
 		return index >= text.length() ? "" : text.substring(index);
 	}
+
+	public static String substring(String s, int start, int end) {
+		return s.substring(start, end);
+	}
+
+	public static String trimEnd(String s, char[] chars) {
+		int n = s.length();
+		while (n > 0 && new String(chars).indexOf(s.charAt(n - 1)) >= 0)
+			n--;
+		return s.substring(0, n);
+	}
+
+	public static byte[] getBytes(String s) {
+		return s.getBytes(StandardCharsets.ISO_8859_1);
+	}
+
+	public static String getString(byte[] bs) {
+		return new String(bs, StandardCharsets.ISO_8859_1);
+	}
+
+	// the DER bytes of PEM text (the base64 between its BEGIN and END lines); other bytes are returned as they are
+	public static byte[] decode(byte[] bs) {
+		String text = new String(bs, StandardCharsets.ISO_8859_1);
+		int begin = text.indexOf("-----BEGIN ");
+		if (begin < 0)
+			return bs;
+		int start = text.indexOf('\n', begin);
+		int end = text.indexOf("-----END ", begin);
+		if (start < 0 || end < start)
+			return bs;
+		return java.util.Base64.getMimeDecoder().decode(text.substring(start + 1, end));
+	}
+
+	public static boolean bytesEqual(byte[] a, byte[] b) {
+		return java.util.Arrays.equals(a, b);
+	}
 }

@@ -35,7 +35,7 @@ class Pbkdf2Params {
     public void encode(DerWriter w) {
         w.openSequence();
         if (salt != null) {
-            w.writeRaw(salt);
+            w.writeTagged(salt, 0x04);
         } else if (saltSource.algorithm.length() > 0) {
             saltSource.encode(w);
         } else {
