@@ -25,4 +25,6 @@ public class BaseConfig {
   }
 
   public static final byte[] EMPTY_BYTES = new byte[0];
+  public static final byte[] EMPTY = EMPTY_BYTES;
+  public static final byte[] DEFAULT_BYTES = EMPTY_BYTES;
 }

@@ -164,10 +164,6 @@ public final class CodecUtil {
 		}
 	}
 
-	public static String substring(String text, int start, int end) {
-		return text.substring(start, end);
-	}
-
 	// The text without the given characters at either end; with none given, without white space.
 	public static String trim(String text, char[] chars) {
 		return chars.length == 0 ? text.trim() : trimChars(text, chars);
@@ -180,11 +176,6 @@ public final class CodecUtil {
 	// count bytes of data from offset, as a new array.
 	public static byte[] copyRange(byte[] data, int offset, int count) {
 		return java.util.Arrays.copyOfRange(data, offset, offset + count);
-	}
-
-	// The text in UTF-8.
-	public static byte[] getBytes(String text) {
-		return text.getBytes(StandardCharsets.UTF_8);
 	}
 
 	// The bytes for a log line: printable ASCII, CR, LF and tab as they are, anything else as '.'.
@@ -214,5 +205,41 @@ public final class CodecUtil {
 	// The data in Base64; in lines of 76 characters if asked.
 	public static byte[] encodeBase64(byte[] data, boolean lineBreaks) {
 		return lineBreaks ? Base64.getMimeEncoder().encode(data) : Base64.getEncoder().encode(data);
+	}
+
+	public static String substring(String s, int start, int end) {
+		return s.substring(start, end);
+	}
+
+	public static String trimEnd(String s, char[] chars) {
+		int n = s.length();
+		while (n > 0 && new String(chars).indexOf(s.charAt(n - 1)) >= 0)
+			n--;
+		return s.substring(0, n);
+	}
+
+	public static byte[] getBytes(String s) {
+		return s.getBytes(StandardCharsets.ISO_8859_1);
+	}
+
+	public static String getString(byte[] bs) {
+		return new String(bs, StandardCharsets.ISO_8859_1);
+	}
+
+	// the DER bytes of PEM text (the base64 between its BEGIN and END lines); other bytes are returned as they are
+	public static byte[] decode(byte[] bs) {
+		String text = new String(bs, StandardCharsets.ISO_8859_1);
+		int begin = text.indexOf("-----BEGIN ");
+		if (begin < 0)
+			return bs;
+		int start = text.indexOf('\n', begin);
+		int end = text.indexOf("-----END ", begin);
+		if (start < 0 || end < start)
+			return bs;
+		return java.util.Base64.getMimeDecoder().decode(text.substring(start + 1, end));
+	}
+
+	public static boolean bytesEqual(byte[] a, byte[] b) {
+		return java.util.Arrays.equals(a, b);
 	}
 }

@@ -70,4 +70,16 @@ public final class CryptoUtil {
       throw new AuthException(x, 508, "Hash " + aAlgorithm + " failed: " + x.getMessage());
     }
   }
+
+  // the digest of data; algorithm is a name such as sha1, SHA1, SHA-256 or md5
+  public static byte[] digest(String algorithm, byte[] data) {
+    String a = algorithm.toUpperCase().replace("-", "");
+    if (a.startsWith("SHA"))
+      a = "SHA-" + a.substring(3);
+    try {
+      return MessageDigest.getInstance(a).digest(data);
+    } catch (Exception e) {
+      throw new AuthException(e, 281, "Unsupported hash algorithm: " + algorithm);
+    }
+  }
 }
