@@ -242,4 +242,17 @@ public final class CodecUtil {
 	public static boolean bytesEqual(byte[] a, byte[] b) {
 		return java.util.Arrays.equals(a, b);
 	}
+
+	// The pieces of the text between any of the delimiter characters; empty pieces are dropped.
+	public static String[] tokenize(String text, String delimiters) {
+		java.util.StringTokenizer tokens = new java.util.StringTokenizer(text, delimiters);
+		String[] parts = new String[tokens.countTokens()];
+		for (int i = 0; i < parts.length; i++)
+			parts[i] = tokens.nextToken();
+		return parts;
+	}
+
+	public static long parseLong(String text) {
+		return Long.parseLong(text.trim());
+	}
 }

@@ -9,4 +9,15 @@ public final class NetUtil {
 	public static long timestamp() {
 		return System.currentTimeMillis();
 	}
+
+	// The address of a host name or literal; a failed lookup throws AuthException if raise is set, else gives null.
+	public static java.net.InetAddress resolveAddress(String host, boolean raise) {
+		try {
+			return java.net.InetAddress.getByName(host);
+		} catch (java.net.UnknownHostException e) {
+			if (raise)
+				throw new AuthException(e, 1101, "Cannot resolve host " + host + ".");
+			return null;
+		}
+	}
 }
