@@ -5,6 +5,8 @@ import java.io.IOException;
 import java.net.Socket;
 
 public class SslConnection implements Cloneable {
+	protected static final byte[] CRLF = new byte[] {13, 10};
+
 	private Socket socket = null;
 	private String connectionId = "";
 	private boolean acceptData = true;
@@ -16,6 +18,8 @@ public class SslConnection implements Cloneable {
 	private boolean singleLineMode = false;
 	private int timeout = 60;
 	private byte[] data = BaseConfig.EMPTY_BYTES;
+	private int sentCount = 0;
+	private boolean closeStreamAfterTransfer = true;
 
 	// server: the accepting server; socket: the accepted socket; connectionId: the id the server knows it by.
 	public SslConnection(Object server, Socket socket, Object config, String connectionId) {
@@ -135,9 +139,71 @@ public class SslConnection implements Cloneable {
 			socket.getOutputStream().write(data, offset, length);
 			socket.getOutputStream().flush();
 			bytesSent += length;
+			sentCount = length;
 		} catch (IOException e) {
 			throw new AuthException(e, 1108, "Failed to send: " + e.getMessage());
 		}
+	}
+
+	public boolean isConnected() {
+		return getConnected();
+	}
+
+	public boolean isAcceptData() {
+		return getAcceptData();
+	}
+
+	public String getLocalAddress() {
+		return getDescription();
+	}
+
+	// Bytes written by the last send.
+	public int getSentCount() {
+		return sentCount;
+	}
+
+	// Sends complete before they return, so closing after the send closes now.
+	public void setCloseAfterSend(boolean value) {
+		if (value && socket != null) {
+			try {
+				socket.close();
+			} catch (IOException e) {
+				reportError(1108, "Failed to close: " + e.getMessage());
+			}
+		}
+	}
+
+	// Whether a body stream is closed once it has been sent.
+	public boolean getBodyFlag() {
+		return closeStreamAfterTransfer;
+	}
+
+	public void setBodyFlag(boolean value) {
+		closeStreamAfterTransfer = value;
+	}
+
+	public boolean isCloseStreamAfterTransfer() {
+		return getBodyFlag();
+	}
+
+	public void setCloseStreamAfterTransfer(boolean value) {
+		setBodyFlag(value);
+	}
+
+	// Data read from the client; endOfData when the client has closed its side.
+	public void onDataReceived(byte[] data, boolean endOfData) {
+	}
+
+	public void reportError(int code, String message) {
+		fireError(code, message);
+	}
+
+	// Errors are logged at level 1, as type "Error".
+	public void fireError(int code, String message) {
+		log(1, "[" + code + "] " + message, "Error");
+	}
+
+	public void log(int level, String message, String logType) {
 	}
 
 	@Override
