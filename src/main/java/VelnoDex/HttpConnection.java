@@ -889,7 +889,7 @@ public class HttpConnection extends SslConnection
 	private String httpDate()
 	{
 		DateValue d = new DateValue();
-		return d.format("ddd, dd MM yyyy HH:mm:ss");
+		return d.format("ddd, dd MMM yyyy HH:mm:ss") + " GMT";
 	}
 
 	protected void addHeader(String name, String value)
@@ -946,8 +946,8 @@ public class HttpConnection extends SslConnection
 	// Asks the application for the authentication info
 	public void fireAuthInfo(String Scheme, String Credential, String Realm, String[] Password)
 	{
-		user = Scheme;
-		password = Credential;
+		user = Credential;
+		password = Password[0];
 
 		if (server != null)
 			server.fireAuthInfo(getConnectionId(), Scheme, Credential, Realm, Password);
