@@ -28,7 +28,7 @@ public class BreakpointManager {
         this.vm = vm;
     }
 
-    public void addBreakpoint(BreakpointSpec spec) {
+    public synchronized void addBreakpoint(BreakpointSpec spec) {
         try {
             BreakpointRequest request = createBreakpointRequest(spec);
 
@@ -40,6 +40,12 @@ public class BreakpointManager {
                 }
 
                 pendingBreakpoints.get(spec.className).add(spec);
+                // The class may have been prepared between the lookup and the prepare request.
+                request = createBreakpointRequest(spec);
+                if (request != null) {
+                    pendingBreakpoints.get(spec.className).remove(spec);
+                    resolvedBreakpoints.put(spec, request);
+                }
             } else {
                 resolvedBreakpoints.put(spec, request);
             }
@@ -48,7 +54,7 @@ public class BreakpointManager {
         }
     }
 
-    public void removeBreakpoint(BreakpointSpec spec) {
+    public synchronized void removeBreakpoint(BreakpointSpec spec) {
         BreakpointRequest request = resolvedBreakpoints.remove(spec);
 
         if (request != null) {
@@ -58,7 +64,7 @@ public class BreakpointManager {
         }
     }
 
-    public void updateBreakpoint(BreakpointSpec spec) {
+    public synchronized void updateBreakpoint(BreakpointSpec spec) {
         BreakpointRequest request = resolvedBreakpoints.remove(spec);
 
         if (request != null) {
@@ -70,7 +76,7 @@ public class BreakpointManager {
         }
     }
 
-    public void resolvePending(ClassPrepareEvent event) {
+    public synchronized void resolvePending(ClassPrepareEvent event) {
         ArrayList<BreakpointSpec> specs = pendingBreakpoints.remove(event.referenceType().name());
 
         if (specs == null || specs.isEmpty()) return;
