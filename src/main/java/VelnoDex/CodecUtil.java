@@ -75,4 +75,9 @@ public final class CodecUtil {
 	public static String decodeString(byte[] bytes) {
 		return new String(bytes, java.nio.charset.StandardCharsets.UTF_8);
 	}
+
+	// Whether two strings are equal (case-sensitive); null equals only null.
+	public static boolean isEqual(String a, String b) {
+		return (a == null) ? (b == null) : a.equals(b);
+	}
 }

@@ -69,13 +69,13 @@ public final class CalFreeBusyList extends VelnoDex.ConvertingList implements Cl
 
   // Converts a public item to the stored internal object.
   @Override
-  protected Object unwrap(Object o) {
+  protected Object toBacking(Object o) {
     return unwrapItem((CalFreeBusy)o);
   }
 
   // Converts a stored internal object to the public item.
   @Override
-  protected Object wrap(Object o) {
+  protected Object fromBacking(Object o) {
     return wrapItem((FreeBusyImpl)o);
   }
 }

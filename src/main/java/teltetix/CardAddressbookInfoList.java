@@ -1,7 +1,7 @@
 package teltetix;
 
 import VelnoDex.ConvertingList;
-import VelnoDex.AddressbookInfoData;
+import VelnoDex.AddressbookInfoImpl;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -21,11 +21,11 @@ public final class CardAddressbookInfoList extends ConvertingList implements Clo
 	
 	/* Converting methods */
  
-	protected CardAddressbookInfo wrapInfo(AddressbookInfoData delegate) {
+	protected CardAddressbookInfo wrapInfo(AddressbookInfoImpl delegate) {
 	  return new CardAddressbookInfo(delegate);
 	}
 	
-	protected AddressbookInfoData unwrapInfo(CardAddressbookInfo wrapper) {
+	protected AddressbookInfoImpl unwrapInfo(CardAddressbookInfo wrapper) {
 	  return wrapper.getDelegate();
 	}
 
@@ -80,6 +80,6 @@ public final class CardAddressbookInfoList extends ConvertingList implements Clo
 
 	@Override
 	protected Object fromBacking(Object o) {
-	  return wrapInfo((AddressbookInfoData) o);
+	  return wrapInfo((AddressbookInfoImpl) o);
 	}
 }
