@@ -255,4 +255,9 @@ public final class CodecUtil {
 	public static long parseLong(String text) {
 		return Long.parseLong(text.trim());
 	}
+
+	// Whether two strings are equal (case-sensitive); null equals only null.
+	public static boolean isEqual(String a, String b) {
+		return (a == null) ? (b == null) : a.equals(b);
+	}
 }
