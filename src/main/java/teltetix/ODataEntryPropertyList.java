@@ -1,7 +1,7 @@
 package teltetix;
 
 import VelnoDex.ConvertingList;
-import VelnoDex.ODataEntryPropertyData;
+import VelnoDex.ODataEntryPropertyImpl;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -18,12 +18,12 @@ public final class ODataEntryPropertyList extends ConvertingList implements Clon
 		super(pList, pbReadOnly);
 	}
 
-	protected ODataEntryProperty wrapProperty(ODataEntryPropertyData pProperty)
+	protected ODataEntryProperty wrapProperty(ODataEntryPropertyImpl pProperty)
 	{
 		return (new ODataEntryProperty(pProperty));
 	}
 
-	protected ODataEntryPropertyData unwrapProperty(ODataEntryProperty pProperty)
+	protected ODataEntryPropertyImpl unwrapProperty(ODataEntryProperty pProperty)
 	{
 		return (pProperty.getDelegate());
 	}
@@ -94,6 +94,6 @@ public final class ODataEntryPropertyList extends ConvertingList implements Clon
 	@Override
 	protected Object fromBacking(Object o)
 	{
-		return (wrapProperty((ODataEntryPropertyData)o));
+		return (wrapProperty((ODataEntryPropertyImpl)o));
 	}
 }

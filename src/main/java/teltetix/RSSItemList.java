@@ -1,7 +1,7 @@
 package teltetix;
 
 import VelnoDex.ConvertingList;
-import VelnoDex.RSSItemData;
+import VelnoDex.RSSItemCore;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -18,7 +18,7 @@ public final class RSSItemList extends ConvertingList implements Cloneable {
     /**
      * <p>Creates a wrapper around the given item.</p>
      */
-    protected RSSItem wrap(RSSItemData item) {
+    protected RSSItem wrap(RSSItemCore item) {
         return new RSSItem(item);
     }
 
@@ -26,7 +26,7 @@ public final class RSSItemList extends ConvertingList implements Cloneable {
      * <p>Unwraps a value from the wrapper.</p>
      * @return The item unwrapped.
      */
-    protected RSSItemData unwrap(RSSItem item) {
+    protected RSSItemCore unwrap(RSSItem item) {
         return item.getItem();
     }
 
@@ -96,6 +96,6 @@ public final class RSSItemList extends ConvertingList implements Cloneable {
     }
     @Override
     protected Object fromBacking(Object backing) {
-        return wrap((RSSItemData) backing);
+        return wrap((RSSItemCore) backing);
     }
 }

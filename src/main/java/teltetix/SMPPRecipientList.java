@@ -78,13 +78,13 @@ public final class SMPPRecipientList extends VelnoDex.ConvertingList implements 
 
   // converts a public recipient to the stored core object
   @Override
-  protected Object unwrap(Object obj) {
+  protected Object toBacking(Object obj) {
     return toNative((SMPPRecipient) obj);
   }
 
   // converts a stored core object to a public recipient
   @Override
-  protected Object wrap(Object obj) {
+  protected Object fromBacking(Object obj) {
     return toRecipient((RecipientCore)obj);
   }
 }

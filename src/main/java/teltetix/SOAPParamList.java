@@ -75,13 +75,13 @@ public final class SOAPParamList extends VelnoDex.ConvertingList implements Clon
 
   // converts a public param to the stored core object
   @Override
-  protected Object unwrap(Object obj) {
+  protected Object toBacking(Object obj) {
     return toNative((SOAPParam) obj);
   }
 
   // converts a stored core object to a public param
   @Override
-  protected Object wrap(Object obj) {
+  protected Object fromBacking(Object obj) {
     return toParam((ParamCore)obj);
   }
 }

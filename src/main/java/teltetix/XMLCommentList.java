@@ -1,6 +1,6 @@
 package teltetix;
 
-import VelnoDex.CommentImpl;
+import VelnoDex.qi;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -18,13 +18,13 @@ public final class XMLCommentList
    }
 
 
-   protected XMLComment wrap(CommentImpl ic)
+   protected XMLComment wrap(qi ic)
    {
       return new XMLComment(ic);
    }
 
 
-   protected CommentImpl unwrap(XMLComment cs)
+   protected qi unwrap(XMLComment cs)
    {
       return cs.getCommentDelegate();
    }
@@ -85,7 +85,7 @@ public final class XMLCommentList
    @Override
    protected Object fromBacking(Object o)
    {
-      return wrap((CommentImpl)o);
+      return wrap((qi)o);
    }
 
 

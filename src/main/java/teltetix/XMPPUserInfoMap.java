@@ -1,7 +1,7 @@
 package teltetix;
 
 import VelnoDex.ConvertingMap;
-import VelnoDex.UserInfoRecord;
+import VelnoDex.UserInfoImpl;
 
 import java.util.Hashtable;
 import java.util.Map;
@@ -20,11 +20,11 @@ public final class XMPPUserInfoMap extends ConvertingMap
         super(delegate, readOnly);
     }
 
-    protected XMPPUserInfo wrapInfo(UserInfoRecord info)
+    protected XMPPUserInfo wrapInfo(UserInfoImpl info)
     {
         return new XMPPUserInfo(info);
     }
-    protected UserInfoRecord unwrapInfo(XMPPUserInfo info)
+    protected UserInfoImpl unwrapInfo(XMPPUserInfo info)
     {
         return info.getDelegate();
     }
@@ -63,6 +63,6 @@ public final class XMPPUserInfoMap extends ConvertingMap
     @Override
     protected Object fromBacking(Object x)
     {
-        return wrapInfo((UserInfoRecord) x);
+        return wrapInfo((UserInfoImpl) x);
     }
 }
