@@ -29,6 +29,7 @@ public class RSSChannelCore implements Cloneable {
 	public RSSChannelCore() {
 	}
 
+	// the public type passes the channel's identifier first: a channel is identified by its link
 	public RSSChannelCore(String link, String title) {
 		this.link = link;
 		this.title = title;
