@@ -111,11 +111,11 @@ public final class ArticleInfoList extends VelnoDex.ConvertingList implements Cl
     return new ArticleInfoList(newInternal, readOnly);
   }
 
-  protected Object unwrap(Object o) {
+  protected Object toBacking(Object o) {
     return unwrap((ArticleInfo) o);
   }
 
-  protected Object wrap(Object o) {
+  protected Object fromBacking(Object o) {
     return wrap((VelnoDex.ArticleRecord) o);
   }
 }

@@ -111,11 +111,11 @@ public final class AtomChannelList extends VelnoDex.ConvertingList implements Cl
     return new AtomChannelList(newInternal, readOnly);
   }
 
-  protected Object unwrap(Object o) {
+  protected Object toBacking(Object o) {
     return unwrap((AtomChannel) o);
   }
 
-  protected Object wrap(Object o) {
+  protected Object fromBacking(Object o) {
     return wrap((VelnoDex.ChannelRecord) o);
   }
 }
