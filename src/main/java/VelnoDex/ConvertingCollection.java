@@ -125,7 +125,7 @@ abstract class ConvertingCollection<OUT_T, IN_T> implements java.util.Collection
     // collection doesn't guarantee any ordering , but for now assume the
     // collection won't change in the meantime
     if (buf.length < size()) {
-      buf = (T[])new Object[size()];
+      buf = (T[])java.lang.reflect.Array.newInstance(buf.getClass().getComponentType(), size());
     }
 
     int index = 0;

@@ -20,6 +20,9 @@ abstract class ConvertingListIterator<OUT_T, IN_T> extends ConvertingIterator<OU
 
 
   public void add(OUT_T o) {
+    if (readOnly)
+      throw new UnsupportedOperationException("Operation prohibited: collection is read-only.");
+
     backingIterator.add(unwrapValue(o));
   }
 
