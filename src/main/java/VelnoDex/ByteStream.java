@@ -100,4 +100,8 @@ public class ByteStream extends ByteArrayOutputStream {
 	String asString() {
 		return new String(buf, 0, count, StandardCharsets.ISO_8859_1);
 	}
+
+	byte[] toBytes() {
+		return toByteArray();
+	}
 }

@@ -53,4 +53,29 @@ public class ConfigProperty {
 		String v = getString();
 		return v.equalsIgnoreCase("true") || v.equals("1");
 	}
+
+	public boolean matches(String settingName) {
+		return is(settingName);
+	}
+
+	public boolean isRead() {
+		return isGet();
+	}
+
+	// The value as given, untrimmed.
+	public String getRawValue() {
+		return getText();
+	}
+
+	public String getStringValue() {
+		return getString();
+	}
+
+	public int getIntValue() {
+		return getInt();
+	}
+
+	public boolean getBooleanValue() {
+		return getBoolean();
+	}
 }

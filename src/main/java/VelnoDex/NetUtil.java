@@ -20,4 +20,27 @@ public final class NetUtil {
 			return null;
 		}
 	}
+
+	public static Thread currentThread() {
+		return Thread.currentThread();
+	}
+
+	// Wakes every thread waiting on the monitor.
+	public static void notifyAll(Object monitor) {
+		synchronized (monitor) {
+			monitor.notifyAll();
+		}
+	}
+
+	// Waits on the monitor up to ms milliseconds or until notified; a Java interrupt ends the wait with error 301.
+	public static void waitOn(Object monitor, int ms) {
+		synchronized (monitor) {
+			try {
+				monitor.wait(ms);
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+				throw new AuthException(e, 301, "Interrupted.");
+			}
+		}
+	}
 }

@@ -1,0 +1,5 @@
+// A background thread that runs work for a session.
+package VelnoDex;
+
+class WorkerThread extends Thread {
+}
