@@ -260,4 +260,9 @@ public final class CodecUtil {
 	public static boolean isEqual(String a, String b) {
 		return (a == null) ? (b == null) : a.equals(b);
 	}
+
+	// Whether a runtime licence grants a feature; feature licences are decided by the licence check, and none is granted here.
+	public static boolean isLicensedFor(String runtimeLicense, String feature) {
+		return false;
+	}
 }

@@ -78,4 +78,9 @@ public class ConfigProperty {
 	public boolean getBooleanValue() {
 		return getBoolean();
 	}
+
+	// The item a "Name[key]" request addresses; "" when none.
+	public String getKey() {
+		return index < 0 ? "" : String.valueOf(index);
+	}
 }

@@ -27,6 +27,15 @@ public class SslConnection implements Cloneable {
 		this.connectionId = connectionId == null ? "" : connectionId;
 	}
 
+	protected Socket getSocket() {
+		return socket;
+	}
+
+	// Replaces the socket, as when TLS is started on it.
+	protected void setSocket(Socket value) {
+		socket = value;
+	}
+
 	public boolean getAcceptData() {
 		return acceptData;
 	}

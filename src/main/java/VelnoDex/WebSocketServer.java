@@ -14,12 +14,12 @@ public class WebSocketServer extends ConnectionBase {
     private int logLevel = 1;
 
     // Event listener
-    private WebSocketListener eventListener = null;
+    private WebSocketEventListener eventListener = null;
 
   public WebSocketServer(Object ownerInstance, Object objectLock) {
     super(ownerInstance, objectLock);
-    if (ownerInstance instanceof WebSocketListener)
-      eventListener = (WebSocketListener)ownerInstance;
+    if (ownerInstance instanceof WebSocketEventListener)
+      eventListener = (WebSocketEventListener)ownerInstance;
     setTimeout(60);
     setUseSsl(false);
     initDefaults();

@@ -1,0 +1,202 @@
+// The per-connection base: reads its socket on its own thread, hands the bytes to onDataIn, and writes what is sent.
+package VelnoDex;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.Socket;
+import java.net.SocketTimeoutException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import javax.net.ssl.SSLSocket;
+
+public abstract class ProtocolSession extends SslConnection {
+	protected final Object owner;
+	protected final String connectionId;
+	private final Object lock = new Object();
+	private volatile boolean active = false;
+	private volatile boolean interrupted = false;
+	private boolean useSsl = false;
+	private Thread reader = null;
+
+	public ProtocolSession(Object owner, Socket socket, Object config, String connectionId) {
+		super(owner, socket, config, connectionId);
+		this.owner = owner;
+		this.connectionId = connectionId;
+	}
+
+	public void initialize() {
+		interrupted = false;
+	}
+
+	public Object getLock() {
+		return lock;
+	}
+
+	public String getName() {
+		return connectionId;
+	}
+
+	public boolean isActive() {
+		return active;
+	}
+
+	// Starts reading the socket (on a thread of its own, or here when wait is set); false closes the socket.
+	public void setActive(boolean value, boolean wait) {
+		if (value == active)
+			return;
+		active = value;
+		if (!value) {
+			closeSocket();
+			return;
+		}
+		if (wait) {
+			readLoop();
+		} else {
+			reader = new Thread(this::readLoop, "session-" + connectionId);
+			reader.setDaemon(true);
+			reader.start();
+		}
+	}
+
+	private void readLoop() {
+		byte[] buf = new byte[8192];
+		int code = 0;
+		String description = "";
+		try {
+			onConnected(0, "");
+			InputStream in = getSocket().getInputStream();
+			getSocket().setSoTimeout(getIdleTimeout() * 1000);
+			while (active) {
+				int n;
+				try {
+					n = in.read(buf);
+				} catch (SocketTimeoutException e) {
+					code = 1013;
+					description = "Idle timeout.";
+					break;
+				}
+				if (n < 0) {
+					onDataIn(new byte[0], true);
+					break;
+				}
+				if (n > 0)
+					onDataIn(java.util.Arrays.copyOf(buf, n), false);
+			}
+		} catch (IOException e) {
+			if (active) {
+				code = 1105;
+				description = e.getMessage();
+			}
+		} catch (RuntimeException e) {
+			code = e instanceof NativeException ? ((NativeException) e).getCode() : -1;
+			description = String.valueOf(e.getMessage());
+			onError(code, description);
+		}
+		active = false;
+		closeSocket();
+		onDisconnected(code, description);
+	}
+
+	protected void closeSocket() {
+		try {
+			if (getSocket() != null)
+				getSocket().close();
+		} catch (IOException ignored) {
+		}
+	}
+
+	// Drops the connection at once.
+	public void disconnect() {
+		active = false;
+		closeSocket();
+	}
+
+	// Starts TLS (server side) on the accepted socket through the JDK's javax.net.ssl.
+	public void setUseSsl(boolean value) {
+		if (value == useSsl)
+			return;
+		if (!value)
+			throw new AuthException(1302, "TLS cannot be stopped on an open connection.");
+		if (!(owner instanceof ConnectionBase))
+			throw new AuthException(1302, "No server to take the TLS settings from.");
+		ConnectionBase server = (ConnectionBase) owner;
+		try {
+			Socket plain = getSocket();
+			SSLSocket ssl = (SSLSocket) server.getSslContext().getSocketFactory().createSocket(plain, plain.getInetAddress().getHostAddress(), plain.getPort(), true);
+			ssl.setUseClientMode(false);
+			ssl.setNeedClientAuth(server.isSSLAuthenticateClients());
+			setSocket(ssl);
+			useSsl = true;
+		} catch (IOException e) {
+			throw new AuthException(e, 1303, "Cannot start TLS: " + e.getMessage());
+		}
+	}
+
+	public boolean isUseSsl() {
+		return useSsl;
+	}
+
+	// Stops a send or upload in progress.
+	public void interrupt() {
+		interrupted = true;
+	}
+
+	protected boolean isInterrupted() {
+		return interrupted;
+	}
+
+	public void send(byte[] data) {
+		send(data, 0, data.length);
+	}
+
+	public void sendBytes(byte[] data, int offset, int count) {
+		send(data, offset, count);
+	}
+
+	public void sendText(String text) {
+		send(text.getBytes(StandardCharsets.UTF_8));
+	}
+
+	public void sendFile(String fileName) {
+		try {
+			send(Files.readAllBytes(Paths.get(fileName)));
+		} catch (IOException e) {
+			throw new AuthException(e, 1109, "Cannot read file " + fileName + ": " + e.getMessage());
+		}
+	}
+
+	// Sends what the stream holds, then closes it.
+	public void setUploadStream(InputStream stream) {
+		if (stream == null)
+			return;
+		interrupted = false;
+		try (InputStream in = stream) {
+			byte[] buf = new byte[8192];
+			int n;
+			while (!interrupted && (n = in.read(buf)) >= 0)
+				if (n > 0)
+					sendBytes(buf, 0, n);
+		} catch (IOException e) {
+			throw new AuthException(e, 1109, "Cannot read the upload stream: " + e.getMessage());
+		}
+	}
+
+	public void onConnected(int code, String message) {
+	}
+
+	// Bytes read from the socket; eof once the peer has closed its side.
+	public void onDataIn(byte[] data, boolean eof) {
+	}
+
+	public void onDisconnected(int code, String message) {
+	}
+
+	public void onError(int code, String message) {
+	}
+
+	@Override
+	public void reportError(int code, String message) {
+		onError(code, message);
+	}
+}
