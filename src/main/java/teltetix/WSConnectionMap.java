@@ -20,7 +20,7 @@ public final class WSConnectionMap extends ConvertingMap implements Cloneable
 
 	protected WebSocketConnection unwrap(WSConnection obj)
 	{
-		return obj.getCore();
+		return (WebSocketConnection) obj.getCore();
 	}
 	
 	public WSConnection item(Object key) 
@@ -39,13 +39,13 @@ public final class WSConnectionMap extends ConvertingMap implements Cloneable
 	}
 
 	@Override
-	protected Object toInternal(Object obj) 
+	protected Object toBacking(Object obj) 
 	{
 		return unwrap((WSConnection) obj);
 	}
 
 	@Override
-	protected Object fromInternal(Object internalObject) 
+	protected Object fromBacking(Object internalObject) 
 	{
 		return wrap((WebSocketConnection) internalObject);
 	}
