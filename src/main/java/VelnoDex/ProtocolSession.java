@@ -18,6 +18,10 @@ public abstract class ProtocolSession extends SslConnection {
 	private volatile boolean interrupted = false;
 	private boolean useSsl = false;
 	private Thread reader = null;
+	private String remoteHost = null;
+	private int remotePort = 0;
+	private int authentication = 0;
+	private boolean sendEnabled = true;
 
 	public ProtocolSession(Object owner, Socket socket, Object config, String connectionId) {
 		super(owner, socket, config, connectionId);
@@ -41,22 +45,72 @@ public abstract class ProtocolSession extends SslConnection {
 		return active;
 	}
 
-	// Starts reading the socket (on a thread of its own, or here when wait is set); false closes the socket.
+	// The host an outgoing session connects to.
+	public void setRemoteHost(String value) {
+		remoteHost = value;
+	}
+
+	@Override
+	public String getRemoteHost() {
+		return remoteHost != null ? remoteHost : super.getRemoteHost();
+	}
+
+	public void setRemotePort(int value) {
+		remotePort = value;
+	}
+
+	@Override
+	public int getRemotePort() {
+		return remoteHost != null ? remotePort : super.getRemotePort();
+	}
+
+	// How an outgoing session authenticates to its host; only 0 (none) is supported.
+	public void setAuthentication(int value) {
+		if (value != 0)
+			throw new AuthException(1002, "Unsupported authentication: " + value);
+		authentication = value;
+	}
+
+	// While false, the session holds back its ready-to-send notice.
+	public void setSendEnabled(boolean value) {
+		sendEnabled = value;
+	}
+
+	protected boolean isSendEnabled() {
+		return sendEnabled;
+	}
+
+	// true starts reading the socket on a thread of its own, first connecting an outgoing session (one without a
+	// socket) to RemoteHost:RemotePort within the timeout; the connection is made before this returns, waiting or not.
+	// false closes the socket.
 	public void setActive(boolean value, boolean wait) {
 		if (value == active)
 			return;
-		active = value;
 		if (!value) {
+			active = false;
 			closeSocket();
 			return;
 		}
-		if (wait) {
-			readLoop();
-		} else {
-			reader = new Thread(this::readLoop, "session-" + connectionId);
-			reader.setDaemon(true);
-			reader.start();
+		if (getSocket() == null)
+			connectOut();
+		active = true;
+		reader = new Thread(this::readLoop, "session-" + connectionId);
+		reader.setDaemon(true);
+		reader.start();
+	}
+
+	private void connectOut() {
+		Socket s = new Socket();
+		try {
+			s.connect(new java.net.InetSocketAddress(remoteHost, remotePort), getTimeout() * 1000);
+		} catch (IOException e) {
+			try {
+				s.close();
+			} catch (IOException ignored) {
+			}
+			throw new AuthException(e, 1104, "Cannot connect to " + remoteHost + ":" + remotePort + ": " + e.getMessage());
 		}
+		setSocket(s);
 	}
 
 	private void readLoop() {
@@ -147,6 +201,11 @@ public abstract class ProtocolSession extends SslConnection {
 	}
 
 	public void send(byte[] data) {
+		send(data, 0, data.length);
+	}
+
+	// Sends all of the data; mode is the send mode callers pass (1: the whole buffer at once).
+	public void send(byte[] data, int mode) {
 		send(data, 0, data.length);
 	}
 

@@ -19,7 +19,6 @@ public class WebSocketConnection extends WSConnectionCore implements Cloneable {
 	private boolean closed = false;
 	private int messageOpcode = 0;
 	private int messageLength = 0;
-	private boolean sendEnabled = true;
 
 	public WebSocketConnection(WebSocketServer owner, Socket socket, Object serverKey, String connectionId) {
 		super(owner, socket, serverKey, connectionId);
@@ -35,10 +34,6 @@ public class WebSocketConnection extends WSConnectionCore implements Cloneable {
 
 	public void setMessageLength(int value) {
 		messageLength = value;
-	}
-
-	public void setSendEnabled(boolean value) {
-		sendEnabled = value;
 	}
 
 	@Override
@@ -134,6 +129,8 @@ public class WebSocketConnection extends WSConnectionCore implements Cloneable {
 	protected void connect() {
 		open = true;
 		server().onConnected(connectionId);
+		if (isSendEnabled())
+			server().onReadyToSend(connectionId);
 	}
 
 	protected void onOpenRequest(String requestType, String destination, String host, String[] rawRequest, String origin, String protocolVersion, int[] requestedVersions, String[] protocols) {
