@@ -1,17 +1,17 @@
 package teltetix;
 
 import VelnoDex.CertificateImpl;
-import VelnoDex.ServerBase;
+import VelnoDex.ConnectionBase;
 import VelnoDex.WebSocketServer;
 import VelnoDex.AuthException;
-import VelnoDex.WebSocketServerEvents;
+import VelnoDex.WebSocketEventListener;
 import VelnoDex.LicenseCheck;
 import VelnoDex.LicenseVerifier;
 
 import java.beans.Beans;
 import java.io.Serializable;
 
-public class WSServer implements WebSocketServerEvents, Serializable {
+public class WSServer implements WebSocketEventListener, Serializable {
   private transient String tag = null;
   
   public java.lang.String getAbout() {
@@ -65,7 +65,7 @@ public class WSServer implements WebSocketServerEvents, Serializable {
 
   public void setConnectionBacklog(int şconnectionBacklog) throws TelteTixException {
     try {
-      ((ServerBase) engine).setConnectionBacklog(şconnectionBacklog);
+      ((ConnectionBase) engine).setConnectionBacklog(şconnectionBacklog);
     } catch(AuthException e) {
       throw new TelteTixException(e, "WSServer");
     }
