@@ -1,7 +1,7 @@
 // The TCP connection a ProxyConnection opens to its forwarding host; what it reads goes back to the WebSocket client.
 package VelnoDex;
 
-class ForwardTunnel extends ProtocolSession {
+class ForwardTunnel extends SslConnection {
 	private final ProxyConnection proxy;
 
 	public ForwardTunnel(ProxyConnection proxy, Object serverKey) {

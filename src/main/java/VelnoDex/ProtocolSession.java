@@ -10,7 +10,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import javax.net.ssl.SSLSocket;
 
-public abstract class ProtocolSession extends SslConnection {
+public class ProtocolSession {
 	protected final Object owner;
 	protected final String connectionId;
 	private final Object lock = new Object();
@@ -22,11 +22,52 @@ public abstract class ProtocolSession extends SslConnection {
 	private int remotePort = 0;
 	private int authentication = 0;
 	private boolean sendEnabled = true;
+	private Socket socket;
+	private int timeout = 60;
 
 	public ProtocolSession(Object owner, Socket socket, Object config, String connectionId) {
-		super(owner, socket, config, connectionId);
 		this.owner = owner;
-		this.connectionId = connectionId;
+		this.socket = socket;
+		this.connectionId = connectionId == null ? "" : connectionId;
+	}
+
+	protected Socket getSocket() {
+		return socket;
+	}
+
+	protected void setSocket(Socket value) {
+		socket = value;
+	}
+
+	// Seconds a connect or send may take.
+	public int getTimeout() {
+		return timeout;
+	}
+
+	public void setTimeout(int value) {
+		timeout = value;
+	}
+
+	// Seconds without traffic before the connection is closed; 0 for never.
+	public int getIdleTimeout() {
+		return 0;
+	}
+
+	public String getConnectionId() {
+		return connectionId;
+	}
+
+	// Writes length bytes of data from offset to the socket.
+	public void send(byte[] data, int offset, int length) {
+		if (socket == null || socket.isClosed())
+			throw new AuthException(1107, "Not connected.");
+		try {
+			socket.setSoTimeout(timeout * 1000);
+			socket.getOutputStream().write(data, offset, length);
+			socket.getOutputStream().flush();
+		} catch (IOException e) {
+			throw new AuthException(e, 1108, "Failed to send: " + e.getMessage());
+		}
 	}
 
 	public void initialize() {
@@ -50,18 +91,18 @@ public abstract class ProtocolSession extends SslConnection {
 		remoteHost = value;
 	}
 
-	@Override
 	public String getRemoteHost() {
-		return remoteHost != null ? remoteHost : super.getRemoteHost();
+		if (remoteHost != null)
+			return remoteHost;
+		return socket == null || socket.getInetAddress() == null ? "" : socket.getInetAddress().getHostAddress();
 	}
 
 	public void setRemotePort(int value) {
 		remotePort = value;
 	}
 
-	@Override
 	public int getRemotePort() {
-		return remoteHost != null ? remotePort : super.getRemotePort();
+		return remoteHost != null || socket == null ? remotePort : socket.getPort();
 	}
 
 	// How an outgoing session authenticates to its host; only 0 (none) is supported.
@@ -252,10 +293,5 @@ public abstract class ProtocolSession extends SslConnection {
 	}
 
 	public void onError(int code, String message) {
-	}
-
-	@Override
-	public void reportError(int code, String message) {
-		onError(code, message);
 	}
 }

@@ -4,11 +4,10 @@ package VelnoDex;
 import java.io.IOException;
 import java.net.Socket;
 
-public class SslConnection implements Cloneable {
+public class SslConnection extends ProtocolSession implements Cloneable {
 	protected static final byte[] CRLF = new byte[] {13, 10};
 
 	private Socket socket = null;
-	private String connectionId = "";
 	private boolean acceptData = true;
 	private int bytesSent = 0;
 	private byte[] eol = BaseConfig.EMPTY_BYTES;
@@ -23,17 +22,15 @@ public class SslConnection implements Cloneable {
 
 	// server: the accepting server; socket: the accepted socket; connectionId: the id the server knows it by.
 	public SslConnection(Object server, Socket socket, Object config, String connectionId) {
+		super(server, socket, config, connectionId);
 		this.socket = socket;
-		this.connectionId = connectionId == null ? "" : connectionId;
 	}
 
-	protected Socket getSocket() {
-		return socket;
-	}
-
-	// Replaces the socket, as when TLS is started on it.
+	// Replaces the socket, as when TLS is started on it or an outgoing session connects.
+	@Override
 	protected void setSocket(Socket value) {
 		socket = value;
+		super.setSocket(value);
 	}
 
 	public boolean getAcceptData() {
@@ -46,10 +43,6 @@ public class SslConnection implements Cloneable {
 
 	public boolean getConnected() {
 		return socket != null && socket.isConnected() && !socket.isClosed();
-	}
-
-	public String getConnectionId() {
-		return connectionId;
 	}
 
 	// The bytes that end a line of incoming data; empty for none.

@@ -3,7 +3,7 @@ package VelnoDex;
 
 import java.net.Socket;
 
-public abstract class WSConnectionCore extends ProtocolSession {
+public abstract class WSConnectionCore extends SslConnection {
 	protected int dataFormat = 0;
 	protected String host = "";
 	protected String origin = "";
