@@ -1,0 +1,285 @@
+package VelnoDex;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Hashtable;
+import java.util.Map;
+import java.util.Vector;
+import javax.net.ssl.SSLServerSocketFactory;
+
+// The TCP server base: listens, accepts, keeps one session per connection id and dispatches settings.
+public class ConnectionBase {
+  protected final Object owner;
+  protected final Object objectLock;
+  protected final Object sessionKey = new Object();
+  protected final Map<String, Object> connections = new Hashtable<>();
+  protected final Vector<String> connectedKeys = new Vector<>();
+
+  public boolean initializing = false;
+  private String localHost = null;
+  private int localPort = 0;
+  private int connectionBacklog = 5;
+  private int defaultTimeout = 0;
+  private int timeout = 0;
+  private int securityMode = 3;
+  private int logLevel = 1;
+  private String runtimeLicense = "";
+  private ServerSocket listener = null;
+  private int nextId = 0;
+
+  public ConnectionBase(Object ownerInstance, Object objectLock) {
+    this.owner = ownerInstance;
+    this.objectLock = objectLock;
+  }
+
+  public String getRuntimeLicense() {
+    return runtimeLicense;
+  }
+
+  public void setRuntimeLicense(String runtimeLicense) {
+    this.runtimeLicense = runtimeLicense == null ? "" : runtimeLicense;
+  }
+
+  public int getTimeout() {
+    return timeout;
+  }
+
+  public void setTimeout(int value) {
+    timeout = value;
+  }
+
+  public int getDefaultTimeout() {
+    return defaultTimeout;
+  }
+
+  public void setDefaultTimeout(int value) throws AuthException {
+    if (value < 0)
+      throw new AuthException(202, "Timeout cannot be negative");
+    defaultTimeout = value;
+  }
+
+  /** 1: connections use TLS; 3: plain TCP. */
+  public int getSecurityMode() {
+    return securityMode;
+  }
+
+  public void setSecurityMode(int value) {
+    securityMode = value;
+  }
+
+  public int getLogLevel() {
+    return logLevel;
+  }
+
+  public void setLogLevel(int value) {
+    logLevel = value;
+  }
+
+  public String getLocalHost() {
+    return localHost;
+  }
+
+  public void setLocalHost(String value) throws AuthException {
+    if (isListening())
+      throw new AuthException(203, "Cannot change LocalHost while listening");
+    localHost = value;
+  }
+
+  public int getLocalPort() {
+    ServerSocket l = listener;
+    return l != null ? l.getLocalPort() : localPort;
+  }
+
+  public void setLocalPort(int value) throws AuthException {
+    if (value < 0 || value > 65535)
+      throw new AuthException(204, "Invalid port: " + value);
+    if (isListening())
+      throw new AuthException(203, "Cannot change LocalPort while listening");
+    localPort = value;
+  }
+
+  public int getConnectionBacklog() {
+    return connectionBacklog;
+  }
+
+  public void setConnectionBacklog(int value) throws AuthException {
+    if (value < 0)
+      throw new AuthException(202, "Backlog cannot be negative");
+    connectionBacklog = value;
+  }
+
+  public Map<String, Object> getConnections() {
+    return connections;
+  }
+
+  public boolean isListening() {
+    return listener != null && !listener.isClosed();
+  }
+
+  public void startListening() throws AuthException {
+    if (isListening())
+      return;
+    try {
+      ServerSocket s = securityMode == 1 ? SSLServerSocketFactory.getDefault().createServerSocket() : new ServerSocket();
+      InetAddress addr = (localHost == null || localHost.isEmpty()) ? null : InetAddress.getByName(localHost);
+      s.bind(new InetSocketAddress(addr, localPort), connectionBacklog);
+      listener = s;
+    } catch (IOException e) {
+      throw new AuthException(e, 305, "Cannot listen on port " + localPort + ": " + e.getMessage());
+    }
+    Thread t = new Thread(this::acceptLoop, "accept-" + getLocalPort());
+    t.setDaemon(true);
+    t.start();
+  }
+
+  private void acceptLoop() {
+    ServerSocket s = listener;
+    while (s != null && !s.isClosed()) {
+      Socket socket;
+      try {
+        socket = s.accept();
+      } catch (IOException e) {
+        break;
+      }
+      boolean[] accept = { true };
+      onConnectionRequest(socket.getInetAddress().getHostAddress(), socket.getPort(), accept);
+      if (!accept[0]) {
+        try {
+          socket.close();
+        } catch (IOException e) {
+          // nothing to do
+        }
+        continue;
+      }
+      String id;
+      synchronized (connections) {
+        id = String.valueOf(++nextId);
+      }
+      ProtocolSession session = createSession(socket, id);
+      session.setName(id);
+      session.setTimeout(defaultTimeout > 0 ? defaultTimeout : timeout);
+      connections.put(id, session);
+      onAccepted(session);
+    }
+  }
+
+  public void stopListening() throws AuthException {
+    ServerSocket s = listener;
+    listener = null;
+    if (s != null) {
+      try {
+        s.close();
+      } catch (IOException e) {
+        throw new AuthException(e, 306, "Cannot stop listening: " + e.getMessage());
+      }
+    }
+  }
+
+  /** Stops listening and closes every connection. */
+  public void shutdown() throws AuthException {
+    stopListening();
+    for (Object key : connections.keySet().toArray())
+      closeConnection(key);
+  }
+
+  public void dispose() throws AuthException {
+    shutdown();
+  }
+
+  public Object findConnection(Object connKey) {
+    return connKey == null ? null : connections.get(connKey.toString());
+  }
+
+  private ProtocolSession session(Object connKey) throws AuthException {
+    ProtocolSession s = (ProtocolSession) findConnection(connKey);
+    if (s == null)
+      throw new AuthException(307, "No such connection: " + connKey);
+    return s;
+  }
+
+  public void closeConnection(Object connKey) throws AuthException {
+    ProtocolSession s = (ProtocolSession) findConnection(connKey);
+    if (s != null)
+      s.closeSocket();
+  }
+
+  public void setHost(Object connKey, String host) throws AuthException {
+  }
+
+  public void setResource(Object connKey, String resource) throws AuthException {
+  }
+
+  public void sendText(String connKey, String text) throws AuthException {
+    session(connKey).sendText(text);
+  }
+
+  public void sendBytes(String connKey, byte[] data) throws AuthException {
+    sendBytes(connKey, data, 0, data.length);
+  }
+
+  public void sendBytes(String connKey, byte[] data, int offset, int count) throws AuthException {
+    session(connKey).sendBytes(data, offset, count);
+  }
+
+  public void send(String connKey, byte[] data) throws AuthException {
+    sendBytes(connKey, data);
+  }
+
+  public void sendFile(String connKey, String fileName) throws AuthException {
+    try {
+      sendBytes(connKey, Files.readAllBytes(Paths.get(fileName)));
+    } catch (IOException e) {
+      throw new AuthException(e, 308, "Cannot read " + fileName + ": " + e.getMessage());
+    }
+  }
+
+  public void setUploadStream(String connKey, InputStream uploadStream) throws AuthException {
+    try {
+      sendBytes(connKey, uploadStream.readAllBytes());
+    } catch (IOException e) {
+      throw new AuthException(e, 308, "Cannot read the upload stream: " + e.getMessage());
+    }
+  }
+
+  /** Applies "Name=Value" or returns the value of "Name". */
+  public String config(String configurationString) throws AuthException {
+    if (configurationString == null || configurationString.trim().isEmpty())
+      return "";
+    return applyProperty(new ConfigProperty(configurationString));
+  }
+
+  /** Settings no subclass knows read as empty and are ignored. */
+  protected String applyProperty(ConfigProperty prop) throws AuthException {
+    return "";
+  }
+
+  protected ProtocolSession createSession(Socket socket, String sessionId) {
+    return new ProtocolSession(this, socket);
+  }
+
+  protected void onAccepted(Object connection) {
+    ProtocolSession s = (ProtocolSession) connection;
+    s.initialize();
+    s.setActive(true, false);
+  }
+
+  public void onConnectionClosed(String connectionId, int status, String description) {
+    connections.remove(connectionId);
+    connectedKeys.remove(connectionId);
+  }
+
+  protected void onConnectionRequest(String connectionId, int errorCode, boolean[] cancel) {
+  }
+
+  public void onReadyToSend(String connectionId) {
+  }
+
+  protected void onError(String connectionId, int errorCode, String description) {
+  }
+}
