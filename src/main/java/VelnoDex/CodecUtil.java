@@ -260,4 +260,9 @@ public final class CodecUtil {
 	public static boolean isEqual(String a, String b) {
 		return (a == null) ? (b == null) : a.equals(b);
 	}
+
+	/** True when the runtime licence string names the given feature. */
+	public static boolean isLicensedFor(String runtimeLicense, String feature) {
+		return runtimeLicense != null && feature != null && runtimeLicense.contains(feature);
+	}
 }
