@@ -15,7 +15,7 @@ public class Alarm {
 		reset();
 	}
 	
-	public Alarm(String _trigger, int _action) {
+	public Alarm(String _trigger, int _action) throws AuthException {
 		reset();
 		setTrigger(_trigger);
 		setAction(_action);
@@ -139,7 +139,7 @@ public class Alarm {
 	}
 	
 	// " instance toIcs
-	public String toIcs() {
+	public String toIcs() throws AuthException {
 		TextBuffer pbuff = new TextBuffer();
 		String pfmt = "";
 		if(getAction() == 0) {
@@ -163,7 +163,7 @@ public class Alarm {
 		switch(getAction()) {
 			case 1: // AUDIO
 				CalendarComponent.writeProperty(pbuff, "ACTION", "AUDIO");
-				CalendarComponent.writeProperty(pbuff, "ATTACHMENT", getAttachment(), pfmt);
+				CalendarComponent.writeProperty(pbuff, "ATTACH", getAttachment(), pfmt);
 				break;
 			case 2: // DISPLAY
 				CalendarComponent.writeProperty(pbuff, "ACTION", "DISPLAY");
@@ -174,7 +174,7 @@ public class Alarm {
 				CalendarComponent.writeProperty(pbuff, "SUMMARY", getSummary());
 				CalendarComponent.writeProperty(pbuff, "DESCRIPTION", getDescription());
 				CalendarComponent.writeProperty(pbuff, "ATTENDEE", getAttendee());
-				CalendarComponent.writeProperty(pbuff, "ATTACHMENT", getAttachment(), pfmt);
+				CalendarComponent.writeProperty(pbuff, "ATTACH", getAttachment(), pfmt);
 				break;
 			default:
 				throw new AuthException(222, "Invalid action encountered when building an alarm.");

@@ -17,6 +17,10 @@ public class TextBuffer {
     return text.toString();
   }
 
+  public String toText() {
+    return text.toString();
+  }
+
   public byte[] getBytes() {
     return CodecUtil.toBytes(text.toString());
   }
