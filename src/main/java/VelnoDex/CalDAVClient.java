@@ -1793,7 +1793,7 @@ public class CalDAVClient extends  WebDavClient {
 		// before the END line of the component.
 		for(int l=0; l < alarms.size(); l++){
 			Alarm currentAlarm = (Alarm)alarms.elementAt(l);
-			tb.append(currentAlarm.toText());
+			tb.append(currentAlarm.toIcs());
 		}
 
 		for(int l=0; l < extraProperties.size(); l++){
@@ -2246,7 +2246,7 @@ public class CalDAVClient extends  WebDavClient {
 
 		for(int l =0; alarms != null && l < alarms.size(); l++) {
 			Alarm evAlarm = (Alarm)alarms.get(l);
-			Alarm objCopy = Alarm.fromObject(evAlarm);
+			Alarm objCopy = Alarm.copy(evAlarm);
 			alarmsSnapshot.addElement(objCopy);
 		}
 
@@ -2312,7 +2312,7 @@ public class CalDAVClient extends  WebDavClient {
 			Object revised = mAlarms.get(l);
 			Object original = freshAlarms.get(l);
 
-			if (!Alarm.contentEquals(revised, original)) {
+			if (!Alarm.equal(revised, original)) {
 				clearSnapshot();
 				return false;
 			}

@@ -3,7 +3,7 @@ package VelnoDex;
 // A calendar collection as PROPFIND lists it: its WebDAV properties (DavProperties), named as the public type names them.
 public class CalendarInfoRecord implements Cloneable {
 
-	private DavProperties props = new DavProperties();
+	protected DavProperties props = new DavProperties();
 
 	public String getColor() {
 		return props.getCalendarColor();

@@ -9,6 +9,11 @@ public class FreeBusyImpl implements Cloneable {
 	public FreeBusyImpl() {
 	}
 
+	protected FreeBusyImpl(String busyType, String busyRange) {
+		this.busyType = busyType;
+		this.busyRange = busyRange;
+	}
+
 	public String getBusyType() {
 		return busyType;
 	}
