@@ -9,7 +9,7 @@ import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.xml.sax.InputSource;
 
-// An XML document navigated by path: "/a/b" takes the first child element named b (local name), "/[n]" the n-th child element (1-based).
+// An XML document navigated by path: "/a/b" takes the first child element named b (local name), "/b[n]" the n-th one, "/[n]" the n-th child element of any name (1-based).
 public class XmlDocument implements IcsSource {
 
 	private Document doc;
@@ -48,6 +48,15 @@ public class XmlDocument implements IcsSource {
 					pos = 0;
 				}
 				next = child(node, null, pos);
+			} else if (step.endsWith("]") && step.indexOf('[') > 0) {
+				int open = step.indexOf('[');
+				int pos;
+				try {
+					pos = Integer.parseInt(step.substring(open + 1, step.length() - 1));
+				} catch (NumberFormatException ex) {
+					pos = 0;
+				}
+				next = child(node, step.substring(0, open), pos);
 			} else {
 				next = child(node, step, 1);
 			}
@@ -57,6 +66,54 @@ public class XmlDocument implements IcsSource {
 			node = next;
 		}
 		current = (node == null) ? doc.getDocumentElement() : node;
+	}
+
+	public void select(String path) throws AuthException {
+		seek(path);
+	}
+
+	// Whether a node is at the path; the current node stays as it was.
+	public boolean exists(String path) {
+		Element saved = current;
+		try {
+			seek(path);
+			return true;
+		} catch (AuthException ex) {
+			return false;
+		} finally {
+			current = saved;
+		}
+	}
+
+	// The local name of the current node.
+	public String getName() {
+		return (current == null) ? "" : localName(current);
+	}
+
+	public int getChildCount() {
+		int count = 0;
+		for (Node n = (current == null) ? null : current.getFirstChild(); n != null; n = n.getNextSibling()) {
+			if (n instanceof Element) {
+				count++;
+			}
+		}
+		return count;
+	}
+
+	public String getAttribute(String name) {
+		return getParam(name);
+	}
+
+	public int getAttributeCount() {
+		return (current == null) ? 0 : current.getAttributes().getLength();
+	}
+
+	public String getAttributeName(int index) {
+		return current.getAttributes().item(index).getNodeName();
+	}
+
+	public String getAttributeValue(int index) {
+		return current.getAttributes().item(index).getNodeValue();
 	}
 
 	public String getText() {
