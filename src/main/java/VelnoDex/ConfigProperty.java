@@ -85,4 +85,12 @@ public class ConfigProperty {
 	public String getKey() {
 		return key;
 	}
+
+	public boolean isNamed(String settingName) {
+		return is(settingName);
+	}
+
+	public String getValue() {
+		return getString();
+	}
 }

@@ -18,7 +18,8 @@ public class ConnectionBase {
   protected final Object owner;
   protected final Object objectLock;
   protected final Object sessionKey = new Object();
-  protected final Map<String, Object> connections = new Hashtable<>();
+  protected final Hashtable<String, Object> sessions = new Hashtable<>();
+  protected final Map<String, Object> connections = sessions;
   protected final Vector<String> connectedKeys = new Vector<>();
 
   public boolean initializing = false;
@@ -32,6 +33,12 @@ public class ConnectionBase {
   private String runtimeLicense = "";
   private ServerSocket listener = null;
   private int nextId = 0;
+  private String spn = "";
+  private boolean hsts = false;
+
+  public ConnectionBase() {
+    this(null, new Object());
+  }
 
   public ConnectionBase(Object ownerInstance, Object objectLock) {
     this.owner = ownerInstance;
@@ -71,6 +78,36 @@ public class ConnectionBase {
 
   public void setSecurityMode(int value) {
     securityMode = value;
+  }
+
+  public boolean isSecure() {
+    return securityMode == 1;
+  }
+
+  public void setSecure(boolean secure) {
+    securityMode = secure ? 1 : 3;
+  }
+
+  public int getPort() {
+    return getLocalPort();
+  }
+
+  public void setPort(int value) throws AuthException {
+    setLocalPort(value);
+  }
+
+  /** The service principal name sessions authenticate as. */
+  public String getSpn() {
+    return spn;
+  }
+
+  public void setSpn(String value) {
+    spn = value == null ? "" : value;
+  }
+
+  /** Whether TLS responses carry Strict-Transport-Security. */
+  public boolean isHstsEnabled() {
+    return hsts;
   }
 
   public int getLogLevel() {
@@ -184,8 +221,18 @@ public class ConnectionBase {
   /** Stops listening and closes every connection. */
   public void shutdown() throws AuthException {
     stopListening();
-    for (Object key : connections.keySet().toArray())
-      closeConnection(key);
+    closeAllSessions(0);
+  }
+
+  /** Closes every connection; one whose peer is already gone is reported and the rest still close. */
+  void closeAllSessions(int code) throws AuthException {
+    for (Object key : connections.keySet().toArray()) {
+      try {
+        closeConnection(key);
+      } catch (AuthException e) {
+        onError(key.toString(), e.getCode(), e.getMessage());
+      }
+    }
   }
 
   public void dispose() throws AuthException {
@@ -204,9 +251,13 @@ public class ConnectionBase {
   }
 
   public void closeConnection(Object connKey) throws AuthException {
-    ProtocolSession s = (ProtocolSession) findConnection(connKey);
+    Object s = findConnection(connKey);
     if (s != null)
-      s.closeSocket();
+      closeSession(s);
+  }
+
+  protected void closeSession(Object session) {
+    ((ProtocolSession) session).closeSocket();
   }
 
   public void setHost(Object connKey, String host) throws AuthException {
@@ -256,10 +307,23 @@ public class ConnectionBase {
 
   /** Settings no subclass knows read as empty and are ignored. */
   protected String applyProperty(ConfigProperty prop) throws AuthException {
+    return getProperty(prop);
+  }
+
+  protected String getProperty(ConfigProperty prop) throws AuthException {
+    if (prop.is("EnableHSTS")) {
+      if (prop.isGet())
+        return String.valueOf(hsts);
+      hsts = prop.getBoolean();
+    }
     return "";
   }
 
   protected ProtocolSession createSession(Socket socket, String sessionId) {
+    return newSession(socket, sessionId);
+  }
+
+  protected ProtocolSession newSession(Socket socket, String sessionId) {
     return new ProtocolSession(this, socket);
   }
 
@@ -281,5 +345,32 @@ public class ConnectionBase {
   }
 
   protected void onError(String connectionId, int errorCode, String description) {
+    notifyError(connectionId, errorCode, description);
+  }
+
+  // Event hooks a server passes on to its listener.
+  protected void notifyMessage(String name, int code, String text) {
+  }
+
+  protected void notifyFlags(String name, int code, boolean[] flags) {
+  }
+
+  protected void notifyData(String name, byte[] data, boolean flag) {
+  }
+
+  protected void notifyInfo(String name, int code, String text) {
+  }
+
+  protected void notifyError(String name, int code, String text) {
+  }
+
+  // TLS events of a connection.
+  public void fireStatus(Object connectionId, String message) {
+  }
+
+  public void fireClientAuth(Object connectionId, byte[] certEncoded, String certSubject, String certIssuer, String status, boolean[] accept) {
+  }
+
+  public void fireConnectionRequest(Object connectionId, String supportedCipherSuites, String supportedSignatureAlgs, int[] certStoreType, String[] certStore, String[] certPassword, String[] certSubject) {
   }
 }

@@ -440,7 +440,7 @@ public class HttpConnection extends SslConnection
 				{
 					// Can't write this, close the connection.
 					reset();
-					server.fireError(getConnectionId(), ex.getCode(), "Failed to send response: " + ex.getMessage());
+					server.notifyError(getConnectionId(), ex.getCode(), "Failed to send response: " + ex.getMessage());
 					setCloseAfterSend(true);
 					return;
 				}
@@ -690,7 +690,7 @@ public class HttpConnection extends SslConnection
 		state = 0;
 
 		boolean[] handled = new boolean[] {false};
-		server.fireBeforeRequest(getConnectionId(), request.getMethod(), request.getUri(), request.getVersion(), handled);
+		server.notifyAuthFlags(getConnectionId(), request.getMethod(), request.getUri(), request.getVersion(), handled);
 		if (handled[0])
 			return;
 
@@ -698,7 +698,7 @@ public class HttpConnection extends SslConnection
 			// The response is sent in authenticate call.
 			return;
 
-		server.fireRequest(getConnectionId(), request.getMethod(), request.getUri(), request.getVersion());
+		server.notifyAuthResult(getConnectionId(), request.getMethod(), request.getUri(), request.getVersion());
 	}
 
 	private boolean verifyAws4Signature(String authHeaderValue)
@@ -819,7 +819,7 @@ public class HttpConnection extends SslConnection
 		if (ls > 0)
 			scheme = scheme.substring(0, ls);
 
-		if (scheme.equals("AWS4-HMAC-SHA256") && server.isAuthSchemeAllowed(scheme))
+		if (scheme.equals("AWS4-HMAC-SHA256") && server.matchesHost(scheme))
 		{
 			if (!verifyAws4Signature(authValue))
 			{
@@ -828,7 +828,7 @@ public class HttpConnection extends SslConnection
 			}
 			return true;
 		}
-		else if (scheme.equals("Basic") && server.isAuthSchemeAllowed(scheme))
+		else if (scheme.equals("Basic") && server.matchesHost(scheme))
 		{
 			if (!getAuthHandler().verifyBasic(authValue))
 			{
@@ -838,7 +838,7 @@ public class HttpConnection extends SslConnection
 			}
 			return true;
 		}
-		else if (scheme.equals("Digest") && server.isAuthSchemeAllowed(scheme))
+		else if (scheme.equals("Digest") && server.matchesHost(scheme))
 		{
 			if (!getAuthHandler().verifyDigest(request.getMethod(), request.getUri(), authValue))
 			{
@@ -848,7 +848,7 @@ public class HttpConnection extends SslConnection
 			}
 			return true;
 		}
-		else if ((scheme.equals("") || scheme.equals("Negotiate")) && server.isAuthSchemeAllowed(scheme))
+		else if ((scheme.equals("") || scheme.equals("Negotiate")) && server.matchesHost(scheme))
 		{
 			// Send the auth header to mech and get response
 			boolean[] ok = new boolean[] {false};
@@ -871,7 +871,7 @@ public class HttpConnection extends SslConnection
 			}
 			return ok[0];
 		}
-		else if (server.isAuthSchemeAllowed("Anonymous"))
+		else if (server.matchesHost("Anonymous"))
 		{
 			// Assume anonymous auth
 			user = "Anonymous";
@@ -915,7 +915,7 @@ public class HttpConnection extends SslConnection
 			request.parseCookies(value);
 
 		request.addHeader(name, value);
-		server.fireHeader(getConnectionId(), name, value);
+		server.notifyAuth(getConnectionId(), name, value);
 		log(1, name + ": " + value, "HTTPConnection");
 	}
 
@@ -950,7 +950,7 @@ public class HttpConnection extends SslConnection
 		password = Password[0];
 
 		if (server != null)
-			server.fireAuthInfo(getConnectionId(), Scheme, Credential, Realm, Password);
+			server.notifyCertificates(getConnectionId(), Scheme, Credential, Realm, Password);
 	}
 
 	// Lets the application accept or reject the credentials
@@ -958,7 +958,7 @@ public class HttpConnection extends SslConnection
 	{
 		if (server != null)
 		{
-			server.fireCheckCredentials(getConnectionId(), Scheme, Credential, Realm, Password, PublicComponent, Accept);
+			server.notifyChain(getConnectionId(), Scheme, Credential, Realm, Password, PublicComponent, Accept);
 		}
 	}
 
@@ -969,6 +969,6 @@ public class HttpConnection extends SslConnection
 			return;
 		if (server.getLogLevel() < loglevel)
 			return;
-		server.fireLog(getConnectionId(), loglevel, message, logType);
+		server.notifyDetails(getConnectionId(), loglevel, message, logType);
 	}
 }

@@ -4,6 +4,6 @@
 package VelnoDex;
 
 interface KeyEnumerator {
-	public boolean hasValue();
-	public Object getValue();
+	public boolean hasMoreKeys();
+	public Object nextKey();
 }

@@ -43,4 +43,21 @@ public final class NetUtil {
 			}
 		}
 	}
+	// Walks the keys of a table one by one.
+	public static KeyEnumerator enumerateKeys(java.util.Hashtable table) {
+		java.util.Enumeration keys = table.keys();
+		return new KeyEnumerator() {
+			public boolean hasMoreKeys() {
+				return keys.hasMoreElements();
+			}
+
+			public Object nextKey() {
+				return keys.nextElement();
+			}
+		};
+	}
+
+	public static Object lookup(java.util.Hashtable table, Object key) {
+		return key == null ? null : table.get(key);
+	}
 }

@@ -6,22 +6,22 @@
 package VelnoDex;
 
 public interface SecurityListener extends SSLEventListenerBase {
-	public abstract void onEntryDetail(String entryId, int entryIndex, String algorithm, String scheme);
-	public abstract void onEntry(String entryId, int entryType, String infoType);
+	public abstract void notifyDetails(String entryId, int entryIndex, String algorithm, String scheme);
+	public abstract void notifyMessage(String entryId, int entryType, String infoType);
 	/**
-	 * onEntryFlag, onItemFlags and onItemFull return void, so a handler passes flags back through
+	 * notifyFlags, notifyAuthFlags and notifyChain return void, so a handler passes flags back through
 	 * their boolean arrays.
 	 */
-	public abstract void onEntryFlag(String entryId, int entryType, boolean[] out);
-	public abstract void onEntryData(String entryId, byte[] constraints, boolean resetSession);
-	public abstract void onEntryName(String entryId, int entryType, String data);
-	public abstract void onEntryPath(String entryId, int entryType, String item4);
-	public abstract void onItem(String host, String address, String signerCert);
-	public abstract void onItemDetail(String host, String address, String signerCert, String item4);
-	public abstract void onItemFlags(String host, String address, String signerCert, String item4, boolean[] props);
+	public abstract void notifyFlags(String entryId, int entryType, boolean[] out);
+	public abstract void notifyData(String entryId, byte[] constraints, boolean resetSession);
+	public abstract void notifyInfo(String entryId, int entryType, String data);
+	public abstract void notifyError(String entryId, int entryType, String item4);
+	public abstract void notifyAuth(String host, String address, String signerCert);
+	public abstract void notifyAuthResult(String host, String address, String signerCert, String item4);
+	public abstract void notifyAuthFlags(String host, String address, String signerCert, String item4, boolean[] props);
 	/**
 	 * targetPorts is a String array the handler can write into.
 	 */
-	public abstract void onItemList(String host, String address, String signerCert, String item4, String[] targetPorts);
-	public abstract void onItemFull(String host, String address, String signerCert, String item4, String item5, String storeName, boolean[] storeFilters);
+	public abstract void notifyCertificates(String host, String address, String signerCert, String item4, String[] targetPorts);
+	public abstract void notifyChain(String host, String address, String signerCert, String item4, String item5, String storeName, boolean[] storeFilters);
 }

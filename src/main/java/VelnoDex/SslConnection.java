@@ -1,13 +1,14 @@
 // A connection a server accepted: its socket, id and the settings its data is delivered and sent with.
 package VelnoDex;
 
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.Socket;
 
-public class SslConnection implements Cloneable {
+public class SslConnection extends ProtocolSession implements Cloneable {
 	protected static final byte[] CRLF = new byte[] {13, 10};
 
-	private Socket socket = null;
 	private String connectionId = "";
 	private boolean acceptData = true;
 	private int bytesSent = 0;
@@ -20,10 +21,12 @@ public class SslConnection implements Cloneable {
 	private byte[] data = BaseConfig.EMPTY_BYTES;
 	private int sentCount = 0;
 	private boolean closeStreamAfterTransfer = true;
+	private String authMethod = "";
+	private String responseFile = "";
 
 	// server: the accepting server; socket: the accepted socket; connectionId: the id the server knows it by.
 	public SslConnection(Object server, Socket socket, Object config, String connectionId) {
-		this.socket = socket;
+		super(server, socket);
 		this.connectionId = connectionId == null ? "" : connectionId;
 	}
 
@@ -192,6 +195,85 @@ public class SslConnection implements Cloneable {
 
 	// Data read from the client; endOfData when the client has closed its side.
 	public void onDataReceived(byte[] data, boolean endOfData) {
+	}
+
+	// Writes out what is ready of a pending response; a subclass that buffers output does it here.
+	public void flushOutput() {
+	}
+
+	// Reads from the socket until it closes, handing each block to onDataReceived and sending what it answers.
+	@Override
+	protected void run() {
+		byte[] buf = new byte[8192];
+		try {
+			socket.setSoTimeout(idleTimeout * 1000);
+			while (isActive()) {
+				int n = in.read(buf);
+				if (n < 0) {
+					onDataReceived(BaseConfig.EMPTY_BYTES, true);
+					break;
+				}
+				byte[] block = CodecUtil.copyRange(buf, 0, n);
+				noteAuthMethod(block);
+				onDataReceived(block, false);
+				refresh();
+			}
+		} catch (IOException e) {
+			// closed or idle too long
+		} catch (AuthException e) {
+			reportError(e.getCode(), e.getMessage());
+		} finally {
+			closeSocket();
+			if (owner instanceof ConnectionBase)
+				((ConnectionBase) owner).onConnectionClosed(connectionId, 0, "");
+		}
+	}
+
+	// Keeps the scheme of an Authorization header seen in the request.
+	private void noteAuthMethod(byte[] block) {
+		String text = new String(block, java.nio.charset.StandardCharsets.ISO_8859_1);
+		int at = text.indexOf("\r\nAuthorization:");
+		if (at >= 0)
+			authMethod = text.substring(at + 16).trim().split("[ \r\n]", 2)[0];
+	}
+
+	// The authentication scheme the client used; empty for none.
+	public String getAuthMethod() {
+		return authMethod;
+	}
+
+	// Sends the pending output until nothing more goes out.
+	public void refresh() {
+		int before;
+		do {
+			before = bytesSent;
+			flushOutput();
+		} while (getConnected() && bytesSent != before);
+	}
+
+	// Closes the connection; flush first sends the pending output.
+	public void close(boolean now, boolean flush) {
+		if (flush && !now)
+			refresh();
+		closeSocket();
+	}
+
+	// The response body comes from a stream; a subclass that sends responses keeps it.
+	public void setResponseStream(InputStream value) {
+	}
+
+	// The name of a file sent as the response body.
+	public String getResponseFile() {
+		return responseFile;
+	}
+
+	public void setResponseFile(String value) {
+		try {
+			setResponseStream(new FileInputStream(value));
+			responseFile = value;
+		} catch (IOException e) {
+			throw new AuthException(e, 1109, "Cannot open " + value + ": " + e.getMessage());
+		}
 	}
 
 	public void reportError(int code, String message) {
