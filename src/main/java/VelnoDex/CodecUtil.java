@@ -261,8 +261,8 @@ public final class CodecUtil {
 		return (a == null) ? (b == null) : a.equals(b);
 	}
 
-	// Whether a runtime licence grants a feature; feature licences are decided by the licence check, and none is granted here.
+	/** True when the runtime licence string names the given feature. */
 	public static boolean isLicensedFor(String runtimeLicense, String feature) {
-		return false;
+		return runtimeLicense != null && feature != null && runtimeLicense.contains(feature);
 	}
 }

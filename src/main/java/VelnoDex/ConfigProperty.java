@@ -1,4 +1,4 @@
-// One configuration request, "Name" to read a setting or "Name=value" to set it; "Name[i]" addresses an item.
+// One configuration request, "Name" to read a setting or "Name=value" to set it; "Name[i]" or "Name[key]" addresses an item.
 package VelnoDex;
 
 public class ConfigProperty {
@@ -6,6 +6,7 @@ public class ConfigProperty {
 	private final String name;
 	private final String value;
 	private final int index;
+	private final String key;
 
 	public ConfigProperty(String setting) {
 		int eq = setting.indexOf('=');
@@ -13,9 +14,11 @@ public class ConfigProperty {
 		value = (eq < 0) ? null : setting.substring(eq + 1);
 		int br = n.indexOf('[');
 		if (br > 0 && n.endsWith("]")) {
-			index = Integer.parseInt(n.substring(br + 1, n.length() - 1).trim());
+			key = n.substring(br + 1, n.length() - 1).trim();
+			index = key.matches("\\d+") ? Integer.parseInt(key) : -1;
 			n = n.substring(0, br);
 		} else {
+			key = null;
 			index = -1;
 		}
 		name = n.trim();
@@ -79,8 +82,15 @@ public class ConfigProperty {
 		return getBoolean();
 	}
 
-	// The item a "Name[key]" request addresses; "" when none.
 	public String getKey() {
-		return index < 0 ? "" : String.valueOf(index);
+		return key;
+	}
+
+	public boolean isNamed(String settingName) {
+		return is(settingName);
+	}
+
+	public String getValue() {
+		return getString();
 	}
 }

@@ -1,383 +1,376 @@
-// The TCP server base: listens on LocalHost/LocalPort, accepts sockets into sessions and keeps them by connection id.
 package VelnoDex;
 
-import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
-import java.security.KeyStore;
-import java.util.ArrayList;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Hashtable;
+import java.util.Map;
 import java.util.Vector;
-import java.util.concurrent.atomic.AtomicInteger;
-import javax.net.ssl.KeyManagerFactory;
-import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLServerSocketFactory;
 
-public abstract class ConnectionBase {
-	public boolean initializing = false;
+// The TCP server base: listens, accepts, keeps one session per connection id and dispatches settings.
+public class ConnectionBase {
+  protected final Object owner;
+  protected final Object objectLock;
+  protected final Object sessionKey = new Object();
+  protected final Hashtable<String, Object> sessions = new Hashtable<>();
+  protected final Map<String, Object> connections = sessions;
+  protected final Vector<String> connectedKeys = new Vector<>();
 
-	protected final Object owner;
-	protected final Object lock;
-	protected final Object sessionKey = new Object();
-	protected final Hashtable<String, Object> connections = new Hashtable<String, Object>();
-	protected final Vector<String> connectedKeys = new Vector<String>();
+  public boolean initializing = false;
+  private String localHost = null;
+  private int localPort = 0;
+  private int connectionBacklog = 5;
+  private int defaultTimeout = 0;
+  private int timeout = 0;
+  private int securityMode = 3;
+  private int logLevel = 1;
+  private String runtimeLicense = "";
+  private ServerSocket listener = null;
+  private int nextId = 0;
+  private String spn = "";
+  private boolean hsts = false;
 
-	private String localHost = "";
-	private int localPort = 0;
-	private int connectionBacklog = 5;
-	private int defaultTimeout = 60;
-	private int logLevel = 1;
-	private int securityMode = 3;
-	private boolean sslAuthenticateClients = false;
-	private int sslProvider = 0;
-	private CertificateImpl sslCert = null;
-	private String runtimeLicense = "";
-	private String productName = "";
-	private String buildNumber = "";
-	private boolean guiAvailable = false;
-	private final AtomicInteger nextId = new AtomicInteger(1);
-	private volatile ServerSocket serverSocket = null;
+  public ConnectionBase() {
+    this(null, new Object());
+  }
 
-	public ConnectionBase(Object owner, Object lock) {
-		this.owner = owner;
-		this.lock = lock == null ? new Object() : lock;
-	}
+  public ConnectionBase(Object ownerInstance, Object objectLock) {
+    this.owner = ownerInstance;
+    this.objectLock = objectLock;
+  }
 
-	// The session that serves an accepted socket.
-	protected abstract ProtocolSession createSession(Socket socket, String sessionId);
+  public String getRuntimeLicense() {
+    return runtimeLicense;
+  }
 
-	// Called once an accepted session is in the connections map.
-	protected abstract void onAccepted(Object connection);
+  public void setRuntimeLicense(String runtimeLicense) {
+    this.runtimeLicense = runtimeLicense == null ? "" : runtimeLicense;
+  }
 
-	protected void onConnectionRequest(String remoteHost, int remotePort, boolean[] accept) {
-	}
+  public int getTimeout() {
+    return timeout;
+  }
 
-	public void onConnectionClosed(String connectionId, int status, String description) {
-		connections.remove(connectionId);
-		connectedKeys.removeElement(connectionId);
-	}
+  public void setTimeout(int value) {
+    timeout = value;
+  }
 
-	public void onReadyToSend(String connectionId) {
-	}
+  public int getDefaultTimeout() {
+    return defaultTimeout;
+  }
 
-	protected void onError(String connectionId, int errorCode, String description) {
-	}
+  public void setDefaultTimeout(int value) throws AuthException {
+    if (value < 0)
+      throw new AuthException(202, "Timeout cannot be negative");
+    defaultTimeout = value;
+  }
 
-	public void reportError(Exception e) {
-		int code = (e instanceof NativeException) ? ((NativeException) e).getCode() : -1;
-		onError("", code, e.getMessage());
-	}
+  /** 1: connections use TLS; 3: plain TCP. */
+  public int getSecurityMode() {
+    return securityMode;
+  }
 
-	// "Name" reads a setting, "Name=value" sets it.
-	public String config(String setting) {
-		if (setting == null || setting.trim().length() == 0)
-			return "";
-		return applyProperty(new ConfigProperty(setting));
-	}
+  public void setSecurityMode(int value) {
+    securityMode = value;
+  }
 
-	protected String applyProperty(ConfigProperty prop) {
-		if (prop.matches("ConnectionBacklog")) {
-			if (prop.isGet())
-				return "" + connectionBacklog;
-			setConnectionBacklog(prop.getInt());
-		} else if (prop.matches("DefaultTimeout")) {
-			if (prop.isGet())
-				return "" + defaultTimeout;
-			setDefaultTimeout(prop.getInt());
-		} else if (prop.isGet()) {
-			throw new AuthException(1001, "Unknown configuration setting.");
-		}
-		return "";
-	}
+  public boolean isSecure() {
+    return securityMode == 1;
+  }
 
-	public synchronized void startListening() {
-		if (serverSocket != null)
-			return;
-		try {
-			ServerSocket ss = new ServerSocket();
-			ss.setReuseAddress(true);
-			InetAddress addr = localHost.length() == 0 ? null : InetAddress.getByName(localHost);
-			ss.bind(new InetSocketAddress(addr, localPort), connectionBacklog);
-			serverSocket = ss;
-		} catch (IOException e) {
-			throw new AuthException(e, 1101, "Cannot listen on " + localHost + ":" + localPort + ": " + e.getMessage());
-		}
-		Thread t = new Thread(this::acceptLoop, "accept-" + serverSocket.getLocalPort());
-		t.setDaemon(true);
-		t.start();
-	}
+  public void setSecure(boolean secure) {
+    securityMode = secure ? 1 : 3;
+  }
 
-	private void acceptLoop() {
-		ServerSocket ss = serverSocket;
-		while (ss != null && !ss.isClosed()) {
-			Socket socket;
-			try {
-				socket = ss.accept();
-			} catch (IOException e) {
-				break;
-			}
-			boolean[] accept = new boolean[] {true};
-			onConnectionRequest(socket.getInetAddress().getHostAddress(), socket.getPort(), accept);
-			if (!accept[0]) {
-				try {
-					socket.close();
-				} catch (IOException ignored) {
-				}
-				continue;
-			}
-			String id = String.valueOf(nextId.getAndIncrement());
-			try {
-				ProtocolSession session = createSession(socket, id);
-				session.setTimeout(defaultTimeout);
-				connections.put(id, session);
-				onAccepted(session);
-			} catch (RuntimeException e) {
-				connections.remove(id);
-				onError(id, e instanceof NativeException ? ((NativeException) e).getCode() : -1, e.getMessage());
-				try {
-					socket.close();
-				} catch (IOException ignored) {
-				}
-			}
-		}
-	}
+  public int getPort() {
+    return getLocalPort();
+  }
 
-	public synchronized void stopListening() {
-		ServerSocket ss = serverSocket;
-		serverSocket = null;
-		if (ss != null) {
-			try {
-				ss.close();
-			} catch (IOException ignored) {
-			}
-		}
-	}
+  public void setPort(int value) throws AuthException {
+    setLocalPort(value);
+  }
 
-	// Stops listening and closes every connection.
-	public void shutdown() {
-		stopListening();
-		for (Object key : new ArrayList<Object>(connections.keySet())) {
-			try {
-				closeConnection(key);
-			} catch (RuntimeException e) {
-				ProtocolSession s = (ProtocolSession) connections.get(key);
-				if (s != null)
-					s.disconnect();
-			}
-		}
-	}
+  /** The service principal name sessions authenticate as. */
+  public String getSpn() {
+    return spn;
+  }
 
-	public void dispose() {
-		stopListening();
-		for (Object key : new ArrayList<Object>(connections.keySet())) {
-			ProtocolSession s = (ProtocolSession) connections.get(key);
-			if (s != null)
-				s.disconnect();
-		}
-	}
+  public void setSpn(String value) {
+    spn = value == null ? "" : value;
+  }
 
-	public boolean isListening() {
-		return serverSocket != null;
-	}
+  /** Whether TLS responses carry Strict-Transport-Security. */
+  public boolean isHstsEnabled() {
+    return hsts;
+  }
 
-	public Object findConnection(Object key) {
-		Object conn = key == null ? null : connections.get(String.valueOf(key));
-		return conn;
-	}
+  public int getLogLevel() {
+    return logLevel;
+  }
 
-	private ProtocolSession session(Object key) {
-		ProtocolSession s = (ProtocolSession) findConnection(key);
-		if (s == null)
-			throw new AuthException(1106, "Invalid connection id: " + key);
-		return s;
-	}
+  public void setLogLevel(int value) {
+    logLevel = value;
+  }
 
-	public void closeConnection(Object connKey) {
-		session(connKey).disconnect();
-	}
+  public String getLocalHost() {
+    return localHost;
+  }
 
-	public void setHost(Object connKey, String host) {
-		throw new AuthException(1002, "Host is not supported by this server.");
-	}
+  public void setLocalHost(String value) throws AuthException {
+    if (isListening())
+      throw new AuthException(203, "Cannot change LocalHost while listening");
+    localHost = value;
+  }
 
-	public void setResource(Object connKey, String resource) {
-		throw new AuthException(1002, "Resource is not supported by this server.");
-	}
+  public int getLocalPort() {
+    ServerSocket l = listener;
+    return l != null ? l.getLocalPort() : localPort;
+  }
 
-	public void setConnectionUseSsl(String connectionId, boolean value) {
-		session(connectionId).setUseSsl(value);
-	}
+  public void setLocalPort(int value) throws AuthException {
+    if (value < 0 || value > 65535)
+      throw new AuthException(204, "Invalid port: " + value);
+    if (isListening())
+      throw new AuthException(203, "Cannot change LocalPort while listening");
+    localPort = value;
+  }
 
-	public void send(String connectionId, byte[] data) {
-		session(connectionId).send(data);
-	}
+  public int getConnectionBacklog() {
+    return connectionBacklog;
+  }
 
-	public void sendBytes(String connectionId, byte[] data) {
-		sendBytes(connectionId, data, 0, data == null ? 0 : data.length);
-	}
+  public void setConnectionBacklog(int value) throws AuthException {
+    if (value < 0)
+      throw new AuthException(202, "Backlog cannot be negative");
+    connectionBacklog = value;
+  }
 
-	public void sendBytes(String connectionId, byte[] data, int offset, int count) {
-		session(connectionId).sendBytes(data, offset, count);
-	}
+  public Map<String, Object> getConnections() {
+    return connections;
+  }
 
-	public void sendText(String connectionId, String text) {
-		session(connectionId).sendText(text);
-	}
+  public boolean isListening() {
+    return listener != null && !listener.isClosed();
+  }
 
-	public void sendFile(String connectionId, String fileName) {
-		session(connectionId).sendFile(fileName);
-	}
+  public void startListening() throws AuthException {
+    if (isListening())
+      return;
+    try {
+      ServerSocket s = securityMode == 1 ? SSLServerSocketFactory.getDefault().createServerSocket() : new ServerSocket();
+      InetAddress addr = (localHost == null || localHost.isEmpty()) ? null : InetAddress.getByName(localHost);
+      s.bind(new InetSocketAddress(addr, localPort), connectionBacklog);
+      listener = s;
+    } catch (IOException e) {
+      throw new AuthException(e, 305, "Cannot listen on port " + localPort + ": " + e.getMessage());
+    }
+    Thread t = new Thread(this::acceptLoop, "accept-" + getLocalPort());
+    t.setDaemon(true);
+    t.start();
+  }
 
-	public void setUploadStream(String connectionId, InputStream stream) {
-		session(connectionId).setUploadStream(stream);
-	}
+  private void acceptLoop() {
+    ServerSocket s = listener;
+    while (s != null && !s.isClosed()) {
+      Socket socket;
+      try {
+        socket = s.accept();
+      } catch (IOException e) {
+        break;
+      }
+      boolean[] accept = { true };
+      onConnectionRequest(socket.getInetAddress().getHostAddress(), socket.getPort(), accept);
+      if (!accept[0]) {
+        try {
+          socket.close();
+        } catch (IOException e) {
+          // nothing to do
+        }
+        continue;
+      }
+      String id;
+      synchronized (connections) {
+        id = String.valueOf(++nextId);
+      }
+      ProtocolSession session = createSession(socket, id);
+      session.setName(id);
+      session.setTimeout(defaultTimeout > 0 ? defaultTimeout : timeout);
+      connections.put(id, session);
+      onAccepted(session);
+    }
+  }
 
-	public void interrupt(String connectionId) {
-		session(connectionId).interrupt();
-	}
+  public void stopListening() throws AuthException {
+    ServerSocket s = listener;
+    listener = null;
+    if (s != null) {
+      try {
+        s.close();
+      } catch (IOException e) {
+        throw new AuthException(e, 306, "Cannot stop listening: " + e.getMessage());
+      }
+    }
+  }
 
-	// Events are fired on the connections' own threads; this lets them run.
-	public void doEvents() {
-		Thread.yield();
-	}
+  /** Stops listening and closes every connection. */
+  public void shutdown() throws AuthException {
+    stopListening();
+    closeAllSessions(0);
+  }
 
-	// The TLS context for accepted connections: the SSLCert's key store when set, else the JDK default.
-	protected SSLContext getSslContext() {
-		try {
-			if (sslCert == null || sslCert.getStore() == null || sslCert.getStore().length == 0)
-				return SSLContext.getDefault();
-			char[] pw = sslCert.getStorePassword() == null ? new char[0] : sslCert.getStorePassword().toCharArray();
-			KeyStore ks = KeyStore.getInstance("PKCS12");
-			ks.load(new ByteArrayInputStream(sslCert.getStore()), pw);
-			KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-			kmf.init(ks, pw);
-			SSLContext ctx = SSLContext.getInstance("TLS");
-			ctx.init(kmf.getKeyManagers(), null, null);
-			return ctx;
-		} catch (Exception e) {
-			throw new AuthException(e, 1301, "Cannot set up TLS: " + e.getMessage());
-		}
-	}
+  /** Closes every connection; one whose peer is already gone is reported and the rest still close. */
+  void closeAllSessions(int code) throws AuthException {
+    for (Object key : connections.keySet().toArray()) {
+      try {
+        closeConnection(key);
+      } catch (AuthException e) {
+        onError(key.toString(), e.getCode(), e.getMessage());
+      }
+    }
+  }
 
-	public Hashtable<String, Object> getConnections() {
-		return connections;
-	}
+  public void dispose() throws AuthException {
+    shutdown();
+  }
 
-	public int getLocalPort() {
-		ServerSocket ss = serverSocket;
-		return ss != null ? ss.getLocalPort() : localPort;
-	}
+  public Object findConnection(Object connKey) {
+    return connKey == null ? null : connections.get(connKey.toString());
+  }
 
-	public void setLocalPort(int value) {
-		if (value < 0 || value > 65535)
-			throw new AuthException(1002, "Invalid port: " + value);
-		localPort = value;
-	}
+  private ProtocolSession session(Object connKey) throws AuthException {
+    ProtocolSession s = (ProtocolSession) findConnection(connKey);
+    if (s == null)
+      throw new AuthException(307, "No such connection: " + connKey);
+    return s;
+  }
 
-	public String getLocalHost() {
-		return localHost;
-	}
+  public void closeConnection(Object connKey) throws AuthException {
+    Object s = findConnection(connKey);
+    if (s != null)
+      closeSession(s);
+  }
 
-	public void setLocalHost(String value) {
-		localHost = value == null ? "" : value;
-	}
+  protected void closeSession(Object session) {
+    ((ProtocolSession) session).closeSocket();
+  }
 
-	public int getConnectionBacklog() {
-		return connectionBacklog;
-	}
+  public void setHost(Object connKey, String host) throws AuthException {
+  }
 
-	public void setConnectionBacklog(int value) {
-		if (value < 0)
-			throw new AuthException(1002, "Invalid backlog: " + value);
-		connectionBacklog = value;
-	}
+  public void setResource(Object connKey, String resource) throws AuthException {
+  }
 
-	public int getDefaultTimeout() {
-		return defaultTimeout;
-	}
+  public void sendText(String connKey, String text) throws AuthException {
+    session(connKey).sendText(text);
+  }
 
-	public void setDefaultTimeout(int value) {
-		if (value < 0)
-			throw new AuthException(1002, "Invalid timeout: " + value);
-		defaultTimeout = value;
-	}
+  public void sendBytes(String connKey, byte[] data) throws AuthException {
+    sendBytes(connKey, data, 0, data.length);
+  }
 
-	public void setTimeout(int value) {
-		setDefaultTimeout(value);
-	}
+  public void sendBytes(String connKey, byte[] data, int offset, int count) throws AuthException {
+    session(connKey).sendBytes(data, offset, count);
+  }
 
-	public int getTimeout() {
-		return defaultTimeout;
-	}
+  public void send(String connKey, byte[] data) throws AuthException {
+    sendBytes(connKey, data);
+  }
 
-	public int getLogLevel() {
-		return logLevel;
-	}
+  public void sendFile(String connKey, String fileName) throws AuthException {
+    try {
+      sendBytes(connKey, Files.readAllBytes(Paths.get(fileName)));
+    } catch (IOException e) {
+      throw new AuthException(e, 308, "Cannot read " + fileName + ": " + e.getMessage());
+    }
+  }
 
-	public void setLogLevel(int value) {
-		logLevel = value;
-	}
+  public void setUploadStream(String connKey, InputStream uploadStream) throws AuthException {
+    try {
+      sendBytes(connKey, uploadStream.readAllBytes());
+    } catch (IOException e) {
+      throw new AuthException(e, 308, "Cannot read the upload stream: " + e.getMessage());
+    }
+  }
 
-	public int getSecurityMode() {
-		return securityMode;
-	}
+  /** Applies "Name=Value" or returns the value of "Name". */
+  public String config(String configurationString) throws AuthException {
+    if (configurationString == null || configurationString.trim().isEmpty())
+      return "";
+    return applyProperty(new ConfigProperty(configurationString));
+  }
 
-	public void setSecurityMode(int value) {
-		securityMode = value;
-	}
+  /** Settings no subclass knows read as empty and are ignored. */
+  protected String applyProperty(ConfigProperty prop) throws AuthException {
+    return getProperty(prop);
+  }
 
-	public boolean isSSLAuthenticateClients() {
-		return sslAuthenticateClients;
-	}
+  protected String getProperty(ConfigProperty prop) throws AuthException {
+    if (prop.is("EnableHSTS")) {
+      if (prop.isGet())
+        return String.valueOf(hsts);
+      hsts = prop.getBoolean();
+    }
+    return "";
+  }
 
-	public void setSSLAuthenticateClients(boolean value) {
-		sslAuthenticateClients = value;
-	}
+  protected ProtocolSession createSession(Socket socket, String sessionId) {
+    return newSession(socket, sessionId);
+  }
 
-	public int getSSLProvider() {
-		return sslProvider;
-	}
+  protected ProtocolSession newSession(Socket socket, String sessionId) {
+    return new ProtocolSession(this, socket);
+  }
 
-	public void setSSLProvider(int value) {
-		sslProvider = value;
-	}
+  protected void onAccepted(Object connection) {
+    ProtocolSession s = (ProtocolSession) connection;
+    s.initialize();
+    s.setActive(true, false);
+  }
 
-	public CertificateImpl getSSLCert() {
-		return sslCert;
-	}
+  public void onConnectionClosed(String connectionId, int status, String description) {
+    connections.remove(connectionId);
+    connectedKeys.remove(connectionId);
+  }
 
-	public void setSSLCert(CertificateImpl value) {
-		sslCert = value;
-	}
+  protected void onConnectionRequest(String connectionId, int errorCode, boolean[] cancel) {
+  }
 
-	public String getRuntimeLicense() {
-		return runtimeLicense;
-	}
+  public void onReadyToSend(String connectionId) {
+  }
 
-	public void setRuntimeLicense(String value) {
-		runtimeLicense = value == null ? "" : value;
-	}
+  protected void onError(String connectionId, int errorCode, String description) {
+    notifyError(connectionId, errorCode, description);
+  }
 
-	public void setProductName(String value) {
-		productName = value;
-	}
+  // Event hooks a server passes on to its listener.
+  protected void notifyMessage(String name, int code, String text) {
+  }
 
-	public void setBuildNumber(String value) {
-		buildNumber = value;
-	}
+  protected void notifyFlags(String name, int code, boolean[] flags) {
+  }
 
-	public boolean isGuiDetectionEnabled() {
-		return true;
-	}
+  protected void notifyData(String name, byte[] data, boolean flag) {
+  }
 
-	public boolean isGuiAvailable() {
-		return guiAvailable;
-	}
+  protected void notifyInfo(String name, int code, String text) {
+  }
 
-	public void setGuiAvailable(boolean value) {
-		guiAvailable = value;
-	}
+  protected void notifyError(String name, int code, String text) {
+  }
+
+  // TLS events of a connection.
+  public void fireStatus(Object connectionId, String message) {
+  }
+
+  public void fireClientAuth(Object connectionId, byte[] certEncoded, String certSubject, String certIssuer, String status, boolean[] accept) {
+  }
+
+  public void fireConnectionRequest(Object connectionId, String supportedCipherSuites, String supportedSignatureAlgs, int[] certStoreType, String[] certStore, String[] certPassword, String[] certSubject) {
+  }
 }

@@ -1,17 +1,17 @@
 package teltetix;
 
 import VelnoDex.CertificateImpl;
-import VelnoDex.ConnectionBase;
+import VelnoDex.ServerBase;
 import VelnoDex.WebSocketServer;
 import VelnoDex.AuthException;
-import VelnoDex.WebSocketEventListener;
+import VelnoDex.WebSocketServerEvents;
 import VelnoDex.LicenseCheck;
 import VelnoDex.LicenseVerifier;
 
 import java.beans.Beans;
 import java.io.Serializable;
 
-public class WSServer implements WebSocketEventListener, Serializable {
+public class WSServer implements WebSocketServerEvents, Serializable {
   private transient String tag = null;
   
   public java.lang.String getAbout() {
@@ -65,7 +65,7 @@ public class WSServer implements WebSocketEventListener, Serializable {
 
   public void setConnectionBacklog(int şconnectionBacklog) throws TelteTixException {
     try {
-      ((ConnectionBase) engine).setConnectionBacklog(şconnectionBacklog);
+      ((ServerBase) engine).setConnectionBacklog(şconnectionBacklog);
     } catch(AuthException e) {
       throw new TelteTixException(e, "WSServer");
     }
