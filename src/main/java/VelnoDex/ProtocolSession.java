@@ -17,6 +17,7 @@ public class ProtocolSession {
   private int timeout = 0;
   private boolean active = false;
   private Thread reader = null;
+  protected int bytesSent = 0;
 
   public ProtocolSession(Object owner, Socket socket) {
     this.owner = owner;
@@ -87,6 +88,7 @@ public class ProtocolSession {
       synchronized (lock) {
         out.write(data, offset, count);
         out.flush();
+        bytesSent += count;
       }
     } catch (IOException e) {
       throw new AuthException(e, 301, "Send failed: " + e.getMessage());

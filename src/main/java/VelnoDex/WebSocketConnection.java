@@ -15,12 +15,10 @@ import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 
 // The server side of one RFC 6455 WebSocket connection: upgrade handshake, frames, ping/pong and close.
-public class WebSocketConnection extends ProtocolSession {
+public class WebSocketConnection extends WSConnectionCore {
   private static final String GUID = "258EAFA5-E914-47DA-95CA-C5AB0DC85B11";
   private final WebSocketServer server;
   private final String connectionId;
-  private String host = "";
-  private String resource = "";
   private int messageLength = 0;
   private int maxLineLength = 2048;
   private boolean closeSent = false;
@@ -134,6 +132,9 @@ public class WebSocketConnection extends ProtocolSession {
     resource = parts[1];
     host = headers.getOrDefault("host", "");
     String protocols = headers.getOrDefault("sec-websocket-protocol", "");
+    origin = headers.getOrDefault("origin", "");
+    requestHeaders = raw.toString();
+    this.subProtocols = protocols;
     String[] subProtocols = { protocols.isEmpty() ? "" : protocols.split(",")[0].trim() };
     int[] statusCode = { 101 };
     String[] responseHeaders = { "" };
