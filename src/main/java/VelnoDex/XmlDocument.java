@@ -124,6 +124,11 @@ public class XmlDocument implements IcsSource {
 		return (current == null) ? "" : current.getAttribute(name);
 	}
 
+	// The node the last seek reached (the root after load); null before a load.
+	protected Element node() {
+		return current;
+	}
+
 	// The pos-th (1-based) child element, of any name when name is null.
 	private static Element child(Element parent, String name, int pos) {
 		for (Node n = parent.getFirstChild(); n != null; n = n.getNextSibling()) {
