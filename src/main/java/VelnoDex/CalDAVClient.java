@@ -1557,7 +1557,7 @@ public class CalDAVClient extends  WebDavClient {
 					endElement(tb, ns, "prop-filter");
 				}
 				else {
-					startElement(tb, ns, "prop-filter", "", params);
+					writeElement(tb, ns, "prop-filter", "", params);
 				}
 			}
 		}
@@ -1623,7 +1623,7 @@ public class CalDAVClient extends  WebDavClient {
 		if (end.length() > 0) {
 			params += " end=\""+end+"\"";
 		}
-		startElement(tb, ns, name, "", params);
+		writeElement(tb, ns, name, "", params);
 	}
 
 	/**

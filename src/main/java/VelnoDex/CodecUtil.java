@@ -265,4 +265,14 @@ public final class CodecUtil {
 	public static boolean isLicensedFor(String runtimeLicense, String feature) {
 		return runtimeLicense != null && feature != null && runtimeLicense.contains(feature);
 	}
+
+	// The bytes as characters 0-255 (ISO-8859-1), the reverse of toBytes.
+	public static String toText(byte[] data) {
+		return bytesToString(data);
+	}
+
+	/** The text from the index on. */
+	public static String substring(String s, int start) {
+		return s.substring(start);
+	}
 }

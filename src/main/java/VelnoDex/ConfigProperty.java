@@ -85,4 +85,22 @@ public class ConfigProperty {
 	public String getKey() {
 		return key;
 	}
+
+	public String getName() {
+		return name;
+	}
+
+	public boolean isNamed(String settingName) {
+		return is(settingName);
+	}
+
+	// The value given, null for a read.
+	public String getValue() {
+		return value;
+	}
+
+	// What the request carries: the value of a write, else the key of a read ("Name[key]"), else "".
+	public String getArgument() {
+		return (value != null) ? value : (key != null) ? key : "";
+	}
 }

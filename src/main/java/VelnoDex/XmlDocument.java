@@ -14,16 +14,77 @@ public class XmlDocument implements IcsSource {
 
 	private Document doc;
 	private Element current;
+	private String source = "";
+	private boolean trim;
+	private boolean lenient;
+
+	public XmlDocument() {
+	}
+
+	public XmlDocument(Object listener, Object owner) {
+	}
 
 	public void load(String xml) throws AuthException {
 		try {
-			DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
-			f.setNamespaceAware(true);
-			f.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
-			doc = f.newDocumentBuilder().parse(new InputSource(new StringReader(xml)));
-			current = doc.getDocumentElement();
+			doc = parse(xml);
 		} catch (Exception ex) {
-			throw new AuthException(ex, 101, "Invalid XML: " + AuthException.describe(ex));
+			// Lenient loading retries with each '&' that starts no entity written as "&amp;".
+			try {
+				if (!lenient) {
+					throw ex;
+				}
+				doc = parse(xml.replaceAll("&(?![a-zA-Z]+;|#[0-9]+;|#x[0-9a-fA-F]+;)", "&amp;"));
+			} catch (Exception ex2) {
+				throw new AuthException(ex, 101, "Invalid XML: " + AuthException.describe(ex));
+			}
+		}
+		source = xml;
+		current = doc.getDocumentElement();
+	}
+
+	private static Document parse(String xml) throws Exception {
+		DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
+		f.setNamespaceAware(true);
+		f.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+		return f.newDocumentBuilder().parse(new InputSource(new StringReader(xml)));
+	}
+
+	// Forgets the loaded document.
+	public void reset() {
+		doc = null;
+		current = null;
+		source = "";
+	}
+
+	// Whether getText trims white space from the text it returns.
+	public void setTrimWhitespace(boolean value) {
+		trim = value;
+	}
+
+	public void setLenient(boolean value) {
+		lenient = value;
+	}
+
+	// The XML text last loaded.
+	public String getSource() {
+		return source;
+	}
+
+	// The elements under the current node in document order, each with its local name, text and
+	// level (0 for a child, 1 for a grandchild, ...).
+	public java.util.Vector getChildren() {
+		java.util.Vector children = new java.util.Vector();
+		addChildren(children, current, 0);
+		return children;
+	}
+
+	private void addChildren(java.util.Vector out, Node parent, int level) {
+		for (Node n = (parent == null) ? null : parent.getFirstChild(); n != null; n = n.getNextSibling()) {
+			if (n instanceof Element) {
+				String text = n.getTextContent();
+				out.add(new XmlEntry(localName(n), trim ? text.trim() : text, level));
+				addChildren(out, n, level + 1);
+			}
 		}
 	}
 
@@ -117,7 +178,8 @@ public class XmlDocument implements IcsSource {
 	}
 
 	public String getText() {
-		return (current == null) ? "" : current.getTextContent();
+		String text = (current == null) ? "" : current.getTextContent();
+		return trim ? text.trim() : text;
 	}
 
 	public String getParam(String name) {

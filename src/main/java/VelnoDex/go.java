@@ -44,6 +44,10 @@ public class go implements re {
 		public int b(long transferred) {
 			return (total <= 0) ? 0 : (int) Math.min(100, transferred * 100 / total);
 		}
+
+		public int getProgress(long transferred) {
+			return b(transferred);
+		}
 	}
 
 	protected static final Codec bL = new Codec();
@@ -73,7 +77,10 @@ public class go implements re {
 	private kq proxy = new kq();
 
 	private String statusLine = "";
-	private String responseHeaders = "";
+	protected String responseHeaders = ""; // header lines of the last reply
+	protected byte[] requestHeaders = bq; // request line and headers last sent
+	protected final HttpBody requestBody = new HttpBody(); // body last sent
+	private boolean followRedirects = false;
 	private byte[] responseBody = bq;
 	private rq pending = null;
 
@@ -158,6 +165,10 @@ public class go implements re {
 
 	public void x(String u) {
 		url = ro.a(u);
+	}
+
+	public String x() {
+		return url;
 	}
 
 	// The request method for q(2); "" means GET.
@@ -269,6 +280,11 @@ public class go implements re {
 		return true;
 	}
 
+	// Whether a 3xx reply with a Location is requested again there (up to 10 times).
+	public void a(boolean follow) {
+		followRedirects = follow;
+	}
+
 	// Keeps an error raised while a reply was being handled; q throws it once the request ends.
 	public void c(rq error) {
 		if (pending == null) {
@@ -306,7 +322,37 @@ public class go implements re {
 	 * Sends the request: 1 a GET, 2 the method set by aq with the request body, 3 a HEAD.
 	 */
 	public void q(int kind) throws rq {
-		String verb = (kind == 1) ? "GET" : (kind == 3) ? "HEAD" : (method.length() == 0 ? "GET" : method);
+		for (int hops = 0; ; hops++) {
+			send(kind);
+			String location = header("Location");
+			boolean[] allow = {followRedirects};
+			if (!X(statusLine).startsWith("3") || location.length() == 0 || hops >= 10) {
+				break;
+			}
+			a(location, allow);
+			if (!allow[0]) {
+				break;
+			}
+			x(URI.create(url).resolve(location).toString());
+		}
+		if (pending != null) {
+			throw pending;
+		}
+		String code = X(statusLine);
+		if (!code.startsWith("1") && !code.startsWith("2")) {
+			int n;
+			try {
+				n = Integer.parseInt(code);
+			} catch (NumberFormatException ex) {
+				n = 304;
+			}
+			throw new rq(n, statusLine);
+		}
+	}
+
+	// One exchange: the method set by aq, else GET (HEAD for kind 3), with the request body when there is one.
+	private void send(int kind) throws rq {
+		String verb = (method.length() > 0) ? method : (kind == 3) ? "HEAD" : "GET";
 		statusLine = "";
 		responseHeaders = "";
 		responseBody = bq;
@@ -323,7 +369,7 @@ public class go implements re {
 		boolean tls = "https".equalsIgnoreCase(target.getScheme());
 		String host = target.getHost();
 		int port = (target.getPort() > 0) ? target.getPort() : (tls ? 443 : 80);
-		byte[] data = requestBody(kind);
+		byte[] data = requestBody();
 		String path = ro.a(target.getRawPath()).length() == 0 ? "/" : target.getRawPath();
 		if (target.getRawQuery() != null) {
 			path += "?" + target.getRawQuery();
@@ -340,7 +386,7 @@ public class go implements re {
 			req.append("Content-Type: ").append(contentType).append("\r\n");
 		}
 		req.append(headers);
-		if (data.length > 0 || kind == 2 && ("PUT".equals(verb) || "POST".equals(verb))) {
+		if (data.length > 0 || "PUT".equals(verb) || "POST".equals(verb)) {
 			req.append("Content-Length: ").append(data.length).append("\r\n");
 		}
 		req.append("Connection: close\r\n\r\n");
@@ -350,7 +396,9 @@ public class go implements re {
 			socket = connect(host, port, tls, viaProxy);
 			b(0, "Connected to " + host + ":" + port);
 			OutputStream os = socket.getOutputStream();
-			os.write(req.toString().getBytes(StandardCharsets.ISO_8859_1));
+			requestHeaders = req.toString().getBytes(StandardCharsets.ISO_8859_1);
+			requestBody.setBytes(data);
+			os.write(requestHeaders);
 			O[0].total = data.length;
 			g(0);
 			os.write(data);
@@ -370,29 +418,13 @@ public class go implements re {
 			}
 			e(true);
 		}
-		if (pending != null) {
-			throw pending;
-		}
-		String code = X(statusLine);
-		if (!code.startsWith("1") && !code.startsWith("2")) {
-			int n;
-			try {
-				n = Integer.parseInt(code);
-			} catch (NumberFormatException ex) {
-				n = 304;
-			}
-			throw new rq(n, statusLine);
-		}
 	}
 
 	// End of an exchange; the connection is closed after every request.
 	public void e(boolean closingConnection) {
 	}
 
-	private byte[] requestBody(int kind) {
-		if (kind != 2) {
-			return bq;
-		}
+	private byte[] requestBody() {
 		try {
 			if (uploadFile.length() > 0) {
 				try (InputStream in = new FileInputStream(uploadFile)) {

@@ -1,21 +1,17 @@
 package VelnoDex;
 
-// A child element of an XML node: its name and text.
-public class ij {
-
-	private final String name;
-	private final String text;
+// A child element of an XML node (XmlEntry) under short names: c() its name, m() its text.
+public class ij extends XmlEntry {
 
 	public ij(String name, String text) {
-		this.name = name;
-		this.text = text;
+		super(name, text, 0);
 	}
 
 	public String c() {
-		return name;
+		return getName();
 	}
 
 	public String m() {
-		return text;
+		return getValue();
 	}
 }

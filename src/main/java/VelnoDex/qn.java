@@ -14,19 +14,17 @@ import org.w3c.dom.Node;
 // The XML document (XmlDocument) under the short names the WebDAV client reads its responses with.
 public class qn extends XmlDocument {
 
-	private boolean trim;
-
 	public qn(Object owner, Object settings) {
 	}
 
 	// Forgets the loaded document.
 	public void w() {
-		super.load("<empty/>");
+		reset();
 	}
 
 	// Whether text values are trimmed.
 	public void r(boolean trimText) {
-		trim = trimText;
+		setTrimWhitespace(trimText);
 	}
 
 	public void k(String xml) {
@@ -34,7 +32,7 @@ public class qn extends XmlDocument {
 	}
 
 	public void a(String xml, boolean trimText) {
-		trim = trimText;
+		setTrimWhitespace(trimText);
 		load(xml);
 	}
 
@@ -57,8 +55,7 @@ public class qn extends XmlDocument {
 	}
 
 	public String R() {
-		String text = getText();
-		return trim ? text.trim() : text;
+		return getText();
 	}
 
 	public int P() {
@@ -68,11 +65,9 @@ public class qn extends XmlDocument {
 	// The child elements of the current element.
 	public Vector z() {
 		Vector children = new Vector();
-		for (Node n = (node() == null) ? null : node().getFirstChild(); n != null; n = n.getNextSibling()) {
-			if (n instanceof Element) {
-				String text = n.getTextContent();
-				children.add(new ij(((Element)n).getTagName(), trim ? text.trim() : text));
-			}
+		for (Object entry : getChildren()) {
+			if (((XmlEntry)entry).getLevel() == 0)
+				children.add(new ij(((XmlEntry)entry).getName(), ((XmlEntry)entry).getValue()));
 		}
 		return children;
 	}

@@ -7,6 +7,11 @@ public class rj extends ConfigProperty {
 		super(setting);
 	}
 
+	// The same request as the given one.
+	public rj(ConfigProperty p) {
+		super(p.getName() + (p.getKey() != null ? "[" + p.getKey() + "]" : "") + (p.getValue() != null ? "=" + p.getValue() : ""));
+	}
+
 	public boolean a(String settingName) {
 		return is(settingName);
 	}
