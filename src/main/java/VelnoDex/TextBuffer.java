@@ -21,6 +21,11 @@ public class TextBuffer {
     return text.toString();
   }
 
+  @Override
+  public String toString() {
+    return text.toString();
+  }
+
   public byte[] getBytes() {
     return CodecUtil.toBytes(text.toString());
   }

@@ -8,9 +8,9 @@ public class XmlValueReader extends IcsValues {
 		return getText(xml, "", path);
 	}
 
-	// The text at the path with %i replaced by index, or "".
+	// The text at the path with %i replaced by the 0-based index as a 1-based position, or "".
 	public String getTextAt(XmlDocument xml, String path, int index) {
-		return getText(xml, "", path.replace("%i", String.valueOf(index)));
+		return getText(xml, "", path.replace("%i", String.valueOf(index + 1)));
 	}
 
 	public int toInt(String text) {

@@ -40,7 +40,9 @@ public class qb {
 
 	// The reply is complete: parses it and reports it.
 	public void eG() {
-		if (text.toString().trim().length() == 0) {
+		// Only an XML reply is read; any other body (an iCalendar text, say) is left to the caller.
+		if (!text.toString().trim().startsWith("<")) {
+			text.setLength(0);
 			return;
 		}
 		String xml = text.toString();

@@ -1,19 +1,17 @@
 package VelnoDex;
 
-// A growable text buffer.
-public class ta {
-
-	private final StringBuilder sb = new StringBuilder();
+// A growable text buffer (TextBuffer) under short names.
+public class ta extends TextBuffer {
 
 	public void b(String text) {
-		sb.append(text);
+		append(text);
 	}
 
 	public int d() {
-		return sb.length();
+		return length();
 	}
 
 	public String a() {
-		return sb.toString();
+		return getString();
 	}
 }

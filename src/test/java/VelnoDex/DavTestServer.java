@@ -65,6 +65,7 @@ class DavTestServer implements AutoCloseable {
 				return;
 			}
 			files.put(path, body.getBytes(StandardCharsets.UTF_8));
+			x.getResponseHeaders().set("ETag", "\"e" + body.length() + "\"");
 			reply(x, 201, null, "");
 			return;
 		case "DELETE":
@@ -146,6 +147,27 @@ class DavTestServer implements AutoCloseable {
 			}
 			reply(x, 207, "text/xml", "<D:multistatus xmlns:D=\"DAV:\" xmlns:Z=\"urn:test\"><D:response><D:href>" + path
 				+ "</D:href><D:propstat><D:prop>" + names + "</D:prop><D:status>HTTP/1.1 200 OK</D:status></D:propstat></D:response></D:multistatus>");
+			return;
+		case "REPORT":
+			java.util.regex.Matcher range = java.util.regex.Pattern.compile("start=\"(\\w+)\"\\s*end=\"(\\w+)\"").matcher(body);
+			String from = range.find() ? range.group(1) : "";
+			String to = from.length() > 0 ? range.group(2) : "~";
+			if (body.contains("free-busy-query")) {
+				reply(x, 200, "text/calendar", "BEGIN:VCALENDAR\r\nVERSION:2.0\r\nBEGIN:VFREEBUSY\r\nDTSTART:" + from
+					+ "\r\nDTEND:" + to + "\r\nFREEBUSY;FBTYPE=BUSY:20261218T100000Z/20261218T110000Z\r\nEND:VFREEBUSY\r\nEND:VCALENDAR\r\n");
+				return;
+			}
+			StringBuilder found = new StringBuilder("<?xml version=\"1.0\"?><D:multistatus xmlns:D=\"DAV:\" xmlns:C=\"urn:ietf:params:xml:ns:caldav\">");
+			for (Map.Entry<String, byte[]> e : files.entrySet()) {
+				String ics = (e.getValue() == null) ? "" : new String(e.getValue(), StandardCharsets.UTF_8);
+				java.util.regex.Matcher start = java.util.regex.Pattern.compile("DTSTART[^:]*:(\\w+)").matcher(ics);
+				if (e.getKey().startsWith(path) && start.find() && start.group(1).compareTo(from) >= 0 && start.group(1).compareTo(to) < 0) {
+					found.append("<D:response><D:href>").append(e.getKey()).append("</D:href><D:propstat><D:prop><D:getetag>\"e")
+						.append(ics.length()).append("\"</D:getetag><C:calendar-data>").append(ics.replace("&", "&amp;").replace("<", "&lt;"))
+						.append("</C:calendar-data></D:prop><D:status>HTTP/1.1 200 OK</D:status></D:propstat></D:response>");
+				}
+			}
+			reply(x, 207, "application/xml", found + "</D:multistatus>");
 			return;
 		default:
 			reply(x, 405, null, "");
