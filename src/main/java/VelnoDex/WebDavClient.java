@@ -68,11 +68,12 @@ public class WebDavClient extends pw {
 		bg(url);
 	}
 
-	/** Sends the prepared request: 1 GET or the custom method, 2 the custom method with the body, 3 HEAD, 4 POST, 5 PUT. */
+	/** Sends the prepared request with the custom method, else a GET (a HEAD for 3). */
 	public void execute(int operation) throws AuthException {
 		q(operation);
 	}
 
+	/** Sends the prepared request as a POST (4), a PUT (5), or as execute does. */
 	public void setOperation(int operation) throws AuthException {
 		if (operation == 4) {
 			R(x());

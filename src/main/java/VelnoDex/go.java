@@ -319,7 +319,8 @@ public class go implements re {
 	}
 
 	/**
-	 * Sends the request: 1 a GET, 2 the method set by aq with the request body, 3 a HEAD.
+	 * Sends the request with the method set by aq, else a GET (a HEAD for kind 3), and the request
+	 * body when one is set; redirects are followed when a(true) asked for it.
 	 */
 	public void q(int kind) throws rq {
 		for (int hops = 0; ; hops++) {
