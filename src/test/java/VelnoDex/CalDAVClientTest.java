@@ -53,6 +53,8 @@ class CalDAVClientTest {
 		assertTrue(ics.contains("BEGIN:VEVENT") && ics.contains("RRULE:FREQ=WEEKLY;COUNT=3")
 			&& ics.contains("BEGIN:VALARM") && ics.contains("TRIGGER:-PT15M") && ics.contains("X-ROOM:Blue"), ics);
 		assertEquals("\"e" + ics.length() + "\"", cal.getEtag());
+		String sent = cal.handleConfig(new ConfigProperty("FullRequest"));
+		assertTrue(sent.startsWith("PUT /dav/cal/u1.ics HTTP/1.1\r\n") && sent.contains("Content-Type: text/calendar\r\n") && sent.endsWith(ics), sent);
 
 		CalDAVClient back = new CalDAVClient(events, null);
 		back.getCalendar(server.url("/dav/cal/u1.ics"));
