@@ -93,4 +93,13 @@ public class ConfigProperty {
 	public String getValue() {
 		return getString();
 	}
+
+	public String getName() {
+		return name;
+	}
+
+	// What the request carries: the value of a write, else the key of a read ("Name[key]"), else "".
+	public String getArgument() {
+		return (value != null) ? value : (key != null) ? key : "";
+	}
 }
