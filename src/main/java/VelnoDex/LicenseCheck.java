@@ -683,7 +683,7 @@ private static int readLicenseEntry( final String key, byte[] timeBombKey, final
     if (timeBombKeyResult[0][0] == 0) {
         return retval = 6 + 1;
     }
-    if (!LIC_CLASS_VALID((int)timeBombKeyResult[0][5])) {
+    if (!LIC_CLASS_VALID((byte)timeBombKeyResult[0][5])) {
         return retval = 6 + 4;
     }
     if (dict != null && dict.containsKey("RTK")) {
@@ -692,7 +692,7 @@ private static int readLicenseEntry( final String key, byte[] timeBombKey, final
             return retval = 0;
         }
     }
-    if (LIC_CLASS_NOACTIVATION((int)timeBombKeyResult[0][5])) {
+    if (LIC_CLASS_NOACTIVATION((byte)timeBombKeyResult[0][5])) {
         nodeId[0] = 42;
         nodeId[1] = 0;
     }
@@ -754,7 +754,7 @@ private static int checkSingleControlLicense(final String key, final byte[] keyB
     if (pTimeBombKeyResult[0] == null) {
         return result;
     }
-    if (!LIC_CLASS_SINGLECONTROL((int)pTimeBombKeyResult[0][5])) {
+    if (!LIC_CLASS_SINGLECONTROL((byte)pTimeBombKeyResult[0][5])) {
         return result;
     }
     final int ctrlCode = 10 * (pTimeBombKeyResult[0][6] - 48) + (pTimeBombKeyResult[0][7] - 48);
@@ -768,7 +768,7 @@ private static int checkSingleControlLicense(final String key, final byte[] keyB
         }
         return result;
     }
-    if (!LIC_CLASS_SINGLECONTROL((int)pTimeBombKeyResult[0][5])) {
+    if (!LIC_CLASS_SINGLECONTROL((byte)pTimeBombKeyResult[0][5])) {
         return 6 + 4;
     }
     if (controlCode != 10 * (pTimeBombKeyResult[0][6] - 48) + (pTimeBombKeyResult[0][7] - 48)) {
@@ -801,7 +801,7 @@ private static int checkSingleControlLicense(final String key, final byte[] keyB
         iRetVal[0] = readLicenseEntry(keyAPath + "\\" + keyAName, keyA, controlCode, db_runtime_key, timeBombKeyResult, ppLicenseKey);
     }
     if (iRetVal[0] == 8) {
-        if (LIC_CLASS_EXPIRING((int)timeBombKeyResult[0][5])) {
+        if (LIC_CLASS_EXPIRING((byte)timeBombKeyResult[0][5])) {
             try {
                 if (Class.forName("com.google.appengine.api.urlfetch.URLFetchService") != null) {
                     iRetVal[0] = 0;
@@ -837,15 +837,15 @@ private static int checkSingleControlLicense(final String key, final byte[] keyB
         throw re;
     }
     if (!bCheckDB) {
-      if (LIC_CLASS_EXPIRING((int)timeBombKeyResult[0][5])) {
+      if (LIC_CLASS_EXPIRING((byte)timeBombKeyResult[0][5])) {
         return "EXPIRING TRIAL [" + LIC_DAYS_TO_EXPIRATION((byte[]) timeBombKeyResult[0]) + " DAYS LEFT]";
       }
       return db_runtime_key[0];
     }
-    if (LIC_CLASS_EXPIRING((int)timeBombKeyResult[0][5])) {
+    if (LIC_CLASS_EXPIRING((byte)timeBombKeyResult[0][5])) {
       return null;
     }
-    if (!LIC_CLASS_EMBEDDABLE((int)timeBombKeyResult[0][5])) {
+    if (!LIC_CLASS_EMBEDDABLE((byte)timeBombKeyResult[0][5])) {
       return null;
     }
     final byte[] keyB = new byte[16];
