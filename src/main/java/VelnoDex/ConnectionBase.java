@@ -227,6 +227,8 @@ public class ConnectionBase {
   /** Closes every connection; one whose peer is already gone is reported and the rest still close. */
   void closeAllSessions(int code) throws AuthException {
     for (Object key : connections.keySet().toArray()) {
+      if (findConnection(key) == null)
+        continue; // closed by its peer since the snapshot
       try {
         closeConnection(key);
       } catch (AuthException e) {
@@ -372,5 +374,83 @@ public class ConnectionBase {
   }
 
   public void fireConnectionRequest(Object connectionId, String supportedCipherSuites, String supportedSignatureAlgs, int[] certStoreType, String[] certStore, String[] certPassword, String[] certSubject) {
+  }
+
+  // The SSL settings, product identity and GUI flags the public component sets.
+  private CertificateImpl sslCert = null;
+  private boolean sslAuthenticateClients = false;
+  private int sslProvider = 0;
+  private String productName = "";
+  private String buildNumber = "";
+  private boolean guiAvailable = false;
+
+  public CertificateImpl getSSLCert() {
+    return sslCert;
+  }
+
+  public void setSSLCert(CertificateImpl value) {
+    sslCert = value;
+  }
+
+  public boolean isSSLAuthenticateClients() {
+    return sslAuthenticateClients;
+  }
+
+  public void setSSLAuthenticateClients(boolean value) {
+    sslAuthenticateClients = value;
+  }
+
+  public int getSSLProvider() {
+    return sslProvider;
+  }
+
+  public void setSSLProvider(int value) {
+    sslProvider = value;
+  }
+
+  public void setProductName(String value) {
+    productName = value;
+  }
+
+  public void setBuildNumber(String value) {
+    buildNumber = value;
+  }
+
+  public boolean isGuiDetectionEnabled() {
+    return true;
+  }
+
+  public boolean isGuiAvailable() {
+    return guiAvailable;
+  }
+
+  public void setGuiAvailable(boolean value) {
+    guiAvailable = value;
+  }
+
+  // An error raised in an event handler goes to the Error event.
+  public void reportError(Exception e) {
+    onError("", e instanceof NativeException ? ((NativeException) e).getCode() : -1, e.getMessage());
+  }
+
+  // Events run on the connections' own threads; this lets them run.
+  public void doEvents() {
+    Thread.yield();
+  }
+
+  // Starts TLS on an open WebSocket connection.
+  public void setConnectionUseSsl(String connKey, boolean value) throws AuthException {
+    Object conn = findConnection(connKey);
+    if (!(conn instanceof WebSocketConnection))
+      throw new AuthException(1106, "Invalid connection id: " + connKey);
+    ((WebSocketConnection) conn).setUseSsl(value);
+  }
+
+  // Makes the connection's send in progress (or next send) fail.
+  public void interrupt(String connKey) throws AuthException {
+    Object conn = findConnection(connKey);
+    if (!(conn instanceof ProtocolSession))
+      throw new AuthException(1106, "Invalid connection id: " + connKey);
+    ((ProtocolSession) conn).interrupt();
   }
 }

@@ -84,6 +84,10 @@ public class ProtocolSession {
   }
 
   public void write(byte[] data, int offset, int count) throws AuthException {
+    if (interrupted) {
+      interrupted = false;
+      throw new AuthException(302, "Send interrupted.");
+    }
     try {
       synchronized (lock) {
         out.write(data, offset, count);
@@ -111,5 +115,12 @@ public class ProtocolSession {
     } catch (IOException e) {
       // already closed
     }
+  }
+
+  private volatile boolean interrupted = false;
+
+  // Makes the next write fail, ending a send in progress.
+  public void interrupt() {
+    interrupted = true;
   }
 }

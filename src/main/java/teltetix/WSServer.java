@@ -1,7 +1,7 @@
 package teltetix;
 
 import VelnoDex.CertificateImpl;
-import VelnoDex.ServerBase;
+import VelnoDex.ConnectionBase;
 import VelnoDex.WebSocketServer;
 import VelnoDex.AuthException;
 import VelnoDex.WebSocketServerEvents;
@@ -65,7 +65,7 @@ public class WSServer implements WebSocketServerEvents, Serializable {
 
   public void setConnectionBacklog(int şconnectionBacklog) throws TelteTixException {
     try {
-      ((ServerBase) engine).setConnectionBacklog(şconnectionBacklog);
+      ((ConnectionBase) engine).setConnectionBacklog(şconnectionBacklog);
     } catch(AuthException e) {
       throw new TelteTixException(e, "WSServer");
     }
