@@ -15,7 +15,7 @@ import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 
 // The server side of one RFC 6455 WebSocket connection: upgrade handshake, frames, ping/pong and close.
-public class WebSocketConnection extends ProtocolSession {
+public class WebSocketConnection extends ProtocolSession implements Cloneable {
   private static final String GUID = "258EAFA5-E914-47DA-95CA-C5AB0DC85B11";
   private final WebSocketServer server;
   private final String connectionId;
@@ -25,6 +25,12 @@ public class WebSocketConnection extends ProtocolSession {
   private int maxLineLength = 2048;
   private boolean closeSent = false;
   private final AtomicBoolean closed = new AtomicBoolean(false);
+  private volatile boolean connected = false;
+  private String origin = "";
+  private String requestHeaders = "";
+  private String subProtocols = "";
+  private int dataFormat = 0;
+  private int bytesSent = 0;
 
   public WebSocketConnection(WebSocketServer ownerInstance, Socket socket, Object serverKey, String connectionId) {
     super(ownerInstance, socket);
@@ -39,6 +45,78 @@ public class WebSocketConnection extends ProtocolSession {
 
   public void setResource(String value) {
     resource = value;
+  }
+
+  public String getConnectionId() {
+    return connectionId;
+  }
+
+  public boolean getAcceptData() {
+    return true;
+  }
+
+  public int getBytesSent() {
+    return bytesSent;
+  }
+
+  public boolean getConnected() {
+    return connected;
+  }
+
+  public int getDataFormat() {
+    return dataFormat;
+  }
+
+  /** 0 automatic, 1 text, 2 binary, 9 ping, 10 pong. */
+  public void setDataFormat(int value) throws AuthException {
+    if (value != 0 && value != 1 && value != 2 && value != 9 && value != 10)
+      throw new AuthException(202, "Invalid data format: " + value);
+    dataFormat = value;
+  }
+
+  public String getHost() {
+    return host;
+  }
+
+  public boolean getLineMode() {
+    return false;
+  }
+
+  public String getLocalAddress() {
+    return socket.getLocalAddress().getHostAddress();
+  }
+
+  public String getOrigin() {
+    return origin;
+  }
+
+  public boolean getReadyToSend() {
+    return connected;
+  }
+
+  public String getRemoteHost() {
+    return socket.getInetAddress().getHostAddress();
+  }
+
+  public int getRemotePort() {
+    return socket.getPort();
+  }
+
+  public String getRequestHeaders() {
+    return requestHeaders;
+  }
+
+  public String getRequestURI() {
+    return resource;
+  }
+
+  public String getSubProtocols() {
+    return subProtocols;
+  }
+
+  @Override
+  public Object clone() throws CloneNotSupportedException {
+    return super.clone();
   }
 
   public int getMessageLength() {
@@ -79,6 +157,7 @@ public class WebSocketConnection extends ProtocolSession {
     try {
       if (!handshake())
         return;
+      connected = true;
       server.onConnected(connectionId);
       server.onReadyToSend(connectionId);
       int[] result = readFrames();
@@ -134,6 +213,9 @@ public class WebSocketConnection extends ProtocolSession {
     resource = parts[1];
     host = headers.getOrDefault("host", "");
     String protocols = headers.getOrDefault("sec-websocket-protocol", "");
+    origin = headers.getOrDefault("origin", "");
+    requestHeaders = raw.toString();
+    subProtocols = protocols;
     String[] subProtocols = { protocols.isEmpty() ? "" : protocols.split(",")[0].trim() };
     int[] statusCode = { 101 };
     String[] responseHeaders = { "" };
@@ -299,6 +381,7 @@ public class WebSocketConnection extends ProtocolSession {
           int n = Math.min(max, count - pos);
           sendFrame(pos == 0 ? opcode : 0, pos + n >= count, data, offset + pos, n);
           pos += n;
+          bytesSent += n;
         } while (pos < count);
       }
     } catch (IOException e) {
@@ -350,6 +433,7 @@ public class WebSocketConnection extends ProtocolSession {
   }
 
   private void finish(int status, String reason) {
+    connected = false;
     closeSocket();
     if (closed.compareAndSet(false, true))
       server.onConnectionClosed(connectionId, status, reason);

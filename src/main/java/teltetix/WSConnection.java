@@ -1,7 +1,7 @@
 package teltetix;
 
 import VelnoDex.AuthException;
-import VelnoDex.WSConnectionCore;
+import VelnoDex.WebSocketConnection;
 
 /**
  * <p>This type represents an open WebSocket connection.</p> 
@@ -32,20 +32,20 @@ public class WSConnection implements Cloneable {
   // Private Instance Fields
   //////////////////////////////////////////////////////////////////////////////
   
-  private WSConnectionCore core = null;  
+  private WebSocketConnection core = null;  
   
   //////////////////////////////////////////////////////////////////////////////
   // Construction and Initialization
   //////////////////////////////////////////////////////////////////////////////
   
-  WSConnection(WSConnectionCore coreToSet) {
+  WSConnection(WebSocketConnection coreToSet) {
     core = coreToSet;  
   }  
   
   //////////////////////////////////////////////////////////////////////////////
   // Methods and Internal Implementation
   //////////////////////////////////////////////////////////////////////////////
-  WSConnectionCore getCore() { return core; }
+  WebSocketConnection getCore() { return core; }
   
   //////////////////////////////////////////////////////////////////////////////
   // Public Methods
@@ -76,6 +76,6 @@ public class WSConnection implements Cloneable {
   
   @Override
   public Object clone() throws CloneNotSupportedException { 
-    return new WSConnection((WSConnectionCore) core.clone());
+    return new WSConnection((WebSocketConnection) core.clone());
   }
 }

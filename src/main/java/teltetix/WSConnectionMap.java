@@ -39,13 +39,13 @@ public final class WSConnectionMap extends ConvertingMap implements Cloneable
 	}
 
 	@Override
-	protected Object toInternal(Object obj) 
+	protected Object toBacking(Object obj) 
 	{
 		return unwrap((WSConnection) obj);
 	}
 
 	@Override
-	protected Object fromInternal(Object internalObject) 
+	protected Object fromBacking(Object internalObject) 
 	{
 		return wrap((WebSocketConnection) internalObject);
 	}

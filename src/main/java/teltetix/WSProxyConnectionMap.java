@@ -39,13 +39,13 @@ public final class WSProxyConnectionMap extends ConvertingMap implements Cloneab
 	}
 
 	@Override
-	protected Object toInternal(Object obj) 
+	protected Object toBacking(Object obj) 
 	{
 		return unwrap((WSProxyConnection) obj);
 	}
 
 	@Override
-	protected Object fromInternal(Object internalObject) 
+	protected Object fromBacking(Object internalObject) 
 	{
 		return wrap((ProxyConnection) internalObject);
 	}
