@@ -17,6 +17,10 @@ public class ProtocolSession {
   private int timeout = 0;
   private boolean active = false;
   private Thread reader = null;
+  private String remoteHost = "";
+  private int remotePort = 0;
+  private int authentication = 0;
+  private volatile boolean sendEnabled = true;
 
   public ProtocolSession(Object owner, Socket socket) {
     this.owner = owner;
@@ -41,6 +45,39 @@ public class ProtocolSession {
 
   public void setTimeout(int value) {
     timeout = value;
+  }
+
+  public void setRemoteHost(String value) {
+    remoteHost = value;
+  }
+
+  public String getRemoteHost() {
+    return remoteHost;
+  }
+
+  public void setRemotePort(int value) {
+    remotePort = value;
+  }
+
+  public int getRemotePort() {
+    return remotePort;
+  }
+
+  public void setAuthentication(int value) {
+    authentication = value;
+  }
+
+  public int getAuthentication() {
+    return authentication;
+  }
+
+  /** While false, the session is inside a write and does not report ReadyToSend. */
+  public void setSendEnabled(boolean value) {
+    sendEnabled = value;
+  }
+
+  public boolean isSendEnabled() {
+    return sendEnabled;
   }
 
   public boolean isActive() {
@@ -91,6 +128,11 @@ public class ProtocolSession {
     } catch (IOException e) {
       throw new AuthException(e, 301, "Send failed: " + e.getMessage());
     }
+  }
+
+  /** Writes the whole array as it is. */
+  public void send(byte[] data, int flags) throws AuthException {
+    write(data, 0, data.length);
   }
 
   public void sendBytes(byte[] data, int offset, int count) throws AuthException {

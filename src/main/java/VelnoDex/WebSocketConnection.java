@@ -18,7 +18,7 @@ import javax.net.ssl.SSLSocketFactory;
 public class WebSocketConnection extends ProtocolSession implements Cloneable {
   private static final String GUID = "258EAFA5-E914-47DA-95CA-C5AB0DC85B11";
   private final WebSocketServer server;
-  private final String connectionId;
+  protected final String connectionId;
   private String host = "";
   private String resource = "";
   private int messageLength = 0;
@@ -91,7 +91,7 @@ public class WebSocketConnection extends ProtocolSession implements Cloneable {
   }
 
   public boolean getReadyToSend() {
-    return connected;
+    return connected && isSendEnabled();
   }
 
   public String getRemoteHost() {
@@ -157,9 +157,7 @@ public class WebSocketConnection extends ProtocolSession implements Cloneable {
     try {
       if (!handshake())
         return;
-      connected = true;
-      server.onConnected(connectionId);
-      server.onReadyToSend(connectionId);
+      connect();
       int[] result = readFrames();
       status = result[0];
       reason = closeReason;
@@ -172,6 +170,39 @@ public class WebSocketConnection extends ProtocolSession implements Cloneable {
   }
 
   private String closeReason = "";
+  private int lastOpcode = 0x2;
+
+  /** The handshake is done: the connection is open. */
+  protected void connect() {
+    connected = true;
+    server.onConnected(connectionId);
+    server.onReadyToSend(connectionId);
+  }
+
+  public boolean isConnected() {
+    return connected;
+  }
+
+  /** The open request, raised before the handshake is answered. */
+  protected void onOpenRequest(String requestedURI, String host, String origin, String[] subProtocols, String extensions, String requestHeaders, int[] responseStatusCode, String[] responseHeaders) {
+    server.onOpenRequest(connectionId, requestedURI, host, origin, subProtocols, extensions, requestHeaders, responseStatusCode, responseHeaders);
+  }
+
+  /** One received message (or fragment) is handed on. */
+  public void sendData(int opcode, byte[] data, boolean eom, boolean eol) {
+    server.onDataIn(connectionId, opcode, data, eom, eol);
+  }
+
+  /** The connection has closed with this status. */
+  public void onClosed(int status, String description) {
+    server.onConnectionClosed(connectionId, status, description);
+  }
+
+  /** Sends data as one message in the DataFormat (automatic: the type of the last message received). */
+  protected void sendMessage(byte[] data) throws AuthException {
+    int opcode = dataFormat == 1 ? 0x1 : dataFormat == 2 ? 0x2 : dataFormat == 9 ? 0x9 : dataFormat == 10 ? 0xA : lastOpcode;
+    sendMessage(opcode, data, 0, data.length);
+  }
 
   private String readLine() throws IOException {
     ByteArrayOutputStream b = new ByteArrayOutputStream();
@@ -219,7 +250,7 @@ public class WebSocketConnection extends ProtocolSession implements Cloneable {
     String[] subProtocols = { protocols.isEmpty() ? "" : protocols.split(",")[0].trim() };
     int[] statusCode = { 101 };
     String[] responseHeaders = { "" };
-    server.onOpenRequest(connectionId, resource, host, headers.getOrDefault("origin", ""), subProtocols,
+    onOpenRequest(resource, host, headers.getOrDefault("origin", ""), subProtocols,
         headers.getOrDefault("sec-websocket-extensions", ""), raw.toString(), statusCode, responseHeaders);
     if (statusCode[0] != 101) {
       respond("HTTP/1.1 " + statusCode[0] + " Refused\r\nConnection: close\r\nContent-Length: 0\r\n" + headerBlock(responseHeaders[0]) + "\r\n");
@@ -315,7 +346,7 @@ public class WebSocketConnection extends ProtocolSession implements Cloneable {
         case 0x1:
         case 0x2:
           if (opcode != 0)
-            messageOpcode = opcode;
+            messageOpcode = lastOpcode = opcode;
           messageLength = payload.length;
           if (server.getBufferMessage()) {
             buffered.write(payload);
@@ -323,10 +354,10 @@ public class WebSocketConnection extends ProtocolSession implements Cloneable {
               byte[] all = buffered.toByteArray();
               buffered.reset();
               messageLength = all.length;
-              server.onDataIn(connectionId, messageOpcode, all, true, true);
+              sendData(messageOpcode, all, true, true);
             }
           } else {
-            server.onDataIn(connectionId, messageOpcode, payload, fin, true);
+            sendData(messageOpcode, payload, fin, true);
           }
           break;
         default:
@@ -436,6 +467,6 @@ public class WebSocketConnection extends ProtocolSession implements Cloneable {
     connected = false;
     closeSocket();
     if (closed.compareAndSet(false, true))
-      server.onConnectionClosed(connectionId, status, reason);
+      onClosed(status, reason);
   }
 }
