@@ -11,7 +11,8 @@ import com.sun.jdi.event.LocatableEvent;
 
 public class ThreadManager {
 
-    private ThreadReference currentThread;
+    // set on the event thread, read by the session's requests
+    private volatile ThreadReference currentThread;
 
     public ThreadManager(VirtualMachine vm) {
         // the current thread is read from the event sets of this VM's event loop

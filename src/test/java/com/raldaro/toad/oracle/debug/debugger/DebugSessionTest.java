@@ -195,6 +195,8 @@ class DebugSessionTest {
 		JsonObject reply = reply(new ListenAcceptedResponseMessage(new ListenAcceptedResponseData(vmId, listener)));
 		assertEquals("listen-accepted", reply.get("event").getAsString());
 		assertEquals(vmId, reply.getAsJsonObject("data").get("id").getAsString());
+		// Target is prepared before initialize: its breakpoint resolves at once and no class-prepare of it is left for a later step
+		assertEquals("ready", target.nextLine());
 	}
 
 	@Test
@@ -413,6 +415,7 @@ class DebugSessionTest {
 			events.await("vm-disconnect");
 
 			detached.send("work");
+			assertEquals("ready", detached.nextLine());
 			assertEquals("45", detached.nextLine());
 		}
 	}

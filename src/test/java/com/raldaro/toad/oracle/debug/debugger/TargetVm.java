@@ -26,13 +26,14 @@ import javax.tools.ToolProvider;
 
 public final class TargetVm implements AutoCloseable {
 
-	// Reads commands from stdin: "work" runs Target.work, "throw" throws and catches a Boom, "exit" ends main.
+	// Says "ready" once Target runs, then reads commands from stdin: "work" runs Target.work, "throw" throws and catches a Boom, "exit" ends main.
 	static final String SOURCE = String.join("\n",
 			"import java.io.BufferedReader;",
 			"import java.io.InputStreamReader;",
 			"public class Target {",
 			"    static class Holder { String _value = \"start\"; }",
 			"    public static void main(String[] args) throws Exception {",
+			"        System.out.println(\"ready\");",
 			"        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));",
 			"        String line;",
 			"        while ((line = in.readLine()) != null) {",

@@ -1,5 +1,5 @@
 /*
- * Event loop of a debug session: hands each event set of the target VM and its events to the callbacks, and resumes the set unless an event stopped the target.
+ * Event loop of a debug session: hands each event set of the target VM and its events to the callbacks, and resumes the set unless an event stopped the target or the set is the VM start the session has already resumed.
  */
 package com.raldaro.toad.oracle.debug.debugger.event;
 
@@ -98,6 +98,8 @@ public class EventThread extends Thread {
     private boolean handleEvent(Event event) {
         if (event instanceof VMStartEvent) {
             callbacks.vmStartEvent((VMStartEvent) event);
+            // the session resumed the target when it accepted it; resuming the start set again would let a later stop run on
+            return false;
         } else if (event instanceof ClassPrepareEvent) {
             callbacks.classPrepareEvent((ClassPrepareEvent) event);
         } else if (event instanceof BreakpointEvent) {

@@ -99,6 +99,7 @@ class DebuggerThreadTest {
 			assertEquals("method-entry", reply.get("event").getAsString());
 			assertEquals("Later", reply.getAsJsonObject("data").get("className").getAsString());
 			assertEquals("twice", reply.getAsJsonObject("data").get("methodName").getAsString());
+			assertEquals("ready", target.nextLine());
 			assertEquals("45", target.nextLine());
 			assertTrue(events.entered.isEmpty(), "only Later's methods are reported");
 		}
