@@ -261,9 +261,9 @@ public final class CodecUtil {
 		return (a == null) ? (b == null) : a.equals(b);
 	}
 
-	/** True when the runtime licence string names the given feature. */
+	// Whether the runtime licence grants the feature: no runtime licence key is issued here, so never.
 	public static boolean isLicensedFor(String runtimeLicense, String feature) {
-		return runtimeLicense != null && feature != null && runtimeLicense.contains(feature);
+		return false;
 	}
 
 	// The bytes as characters 0-255 (ISO-8859-1), the reverse of toBytes.
