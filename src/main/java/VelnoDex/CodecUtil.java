@@ -109,7 +109,7 @@ public final class CodecUtil {
 
 	/** Bytes of the text, one byte per character (ISO-8859-1). */
 	public static byte[] stringToBytes(String text) {
-		return text.getBytes(StandardCharsets.ISO_8859_1);
+		return toBytes(text);
 	}
 
 	/** Digest of the bytes; algorithm 1 is MD5. */
@@ -219,11 +219,11 @@ public final class CodecUtil {
 	}
 
 	public static byte[] getBytes(String s) {
-		return s.getBytes(StandardCharsets.ISO_8859_1);
+		return toBytes(s);
 	}
 
 	public static String getString(byte[] bs) {
-		return new String(bs, StandardCharsets.ISO_8859_1);
+		return bytesToString(bs);
 	}
 
 	// the DER bytes of PEM text (the base64 between its BEGIN and END lines); other bytes are returned as they are
