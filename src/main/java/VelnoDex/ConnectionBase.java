@@ -233,6 +233,8 @@ public class ConnectionBase {
         closeConnection(key);
       } catch (AuthException e) {
         onError(key.toString(), e.getCode(), e.getMessage());
+      } catch (NullPointerException e) {
+        // closed by its peer between the check above and the close: nothing left to close
       }
     }
   }
