@@ -1,53 +1,16 @@
 package VelnoDex;
 
-// A custom property of a vCard entry: name, value and its parameter text.
-public class CustomPropData implements Cloneable {
-
-	private String attribute = "";
-	private String name = "";
-	private String value = "";
+// A custom property of a vCard entry: name, value and its parameter text, held as a calendar entry's custom property is.
+public class CustomPropData extends CustomPropRecord {
 
 	public CustomPropData() {
 	}
 
 	public CustomPropData(String name, String value) {
-		this.name = name;
-		this.value = value;
+		super(name, value);
 	}
 
 	public CustomPropData(String name, String value, String attribute) {
-		this.name = name;
-		this.value = value;
-		this.attribute = attribute;
-	}
-
-	public String getAttribute() {
-		return attribute;
-	}
-
-	public void setAttribute(String value) throws AuthException {
-		this.attribute = value;
-	}
-
-	public String getName() {
-		return name;
-	}
-
-	public void setName(String value) throws AuthException {
-		this.name = value;
-	}
-
-	public String getValue() {
-		return value;
-	}
-
-	public void setValue(String value) throws AuthException {
-		this.value = value;
-	}
-
-
-	@Override
-	public Object clone() throws CloneNotSupportedException {
-		return super.clone();
+		super(name, value, attribute);
 	}
 }
