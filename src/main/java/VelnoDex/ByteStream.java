@@ -48,6 +48,10 @@ public class ByteStream extends ByteArrayOutputStream {
 		this.charset = charset;
 	}
 
+	public void writeByte(byte value) {
+		write(value);
+	}
+
 	void appendByte(byte value) {
 		write(value);
 	}

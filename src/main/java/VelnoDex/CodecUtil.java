@@ -275,4 +275,23 @@ public final class CodecUtil {
 	public static String substring(String s, int start) {
 		return s.substring(start);
 	}
+
+	/** The value's four bytes, big-endian. */
+	public static byte[] intToBytes(int value) {
+		return ByteBuffer.allocate(4).putInt(value).array();
+	}
+
+	/** The count bytes from offset as a big-endian number. */
+	public static int bytesToInt(byte[] data, int offset, int count) {
+		int value = 0;
+		for (int i = offset; i < offset + count; i++)
+			value = (value << 8) | (data[i] & 0xff);
+		return value;
+	}
+
+	public static byte[] concat(byte[] a, byte[] b) {
+		byte[] all = java.util.Arrays.copyOf(a, a.length + b.length);
+		System.arraycopy(b, 0, all, a.length, b.length);
+		return all;
+	}
 }

@@ -14,7 +14,7 @@ import java.util.Vector;
 import javax.net.ssl.SSLServerSocketFactory;
 
 // The TCP server base: listens, accepts, keeps one session per connection id and dispatches settings.
-public class ConnectionBase {
+public class ConnectionBase implements hx {
   protected final Object owner;
   protected final Object objectLock;
   protected final Object sessionKey = new Object();
@@ -328,12 +328,13 @@ public class ConnectionBase {
   }
 
   protected ProtocolSession newSession(Socket socket, String sessionId) {
-    return new ProtocolSession(this, socket);
+    return new fl(this, socket, this, sessionId);
   }
 
   protected void onAccepted(Object connection) {
     ProtocolSession s = (ProtocolSession) connection;
     s.initialize();
+    s.onConnected(0, "");
     s.setActive(true, false);
   }
 
@@ -366,6 +367,40 @@ public class ConnectionBase {
   }
 
   protected void notifyError(String name, int code, String text) {
+  }
+
+  // hx: what a connection (fl) reports, passed on to the hooks above.
+  public void a(Object connectionId, int code, String description) {
+    onConnectionClosed(connectionId.toString(), code, description);
+    notifyInfo(connectionId.toString(), code, description);
+  }
+
+  public void b(Object connectionId, int errorCode, String description) {
+    onError(connectionId.toString(), errorCode, description);
+  }
+
+  public void c(Object connectionId, int status, String description) {
+    notifyMessage(connectionId.toString(), status, description);
+  }
+
+  public void a(Object connectionId, byte[] data, boolean eol) {
+    notifyData(connectionId.toString(), data, eol);
+  }
+
+  public void i(String connectionId) {
+    onReadyToSend(connectionId);
+  }
+
+  public void a(String connectionId, String message) {
+    fireStatus(connectionId, message);
+  }
+
+  public void a(String connectionId, byte[] certEncoded, String certSubject, String certIssuer, String status, boolean[] accept) {
+    fireClientAuth(connectionId, certEncoded, certSubject, certIssuer, status, accept);
+  }
+
+  public void a(String connectionId, String remoteEndpoint, String serverName, int[] derSuites, String[] ciphersuites, String[] curves, String[] signatureSchemes) {
+    fireConnectionRequest(connectionId, remoteEndpoint, serverName, derSuites, ciphersuites, curves, signatureSchemes);
   }
 
   // TLS events of a connection.

@@ -60,4 +60,16 @@ public final class NetUtil {
 	public static Object lookup(java.util.Hashtable table, Object key) {
 		return key == null ? null : table.get(key);
 	}
+
+	public static Object get(java.util.Hashtable table, Object key) {
+		return lookup(table, key);
+	}
+
+	public static void put(java.util.Hashtable table, Object key, Object value) {
+		table.put(key, value);
+	}
+
+	public static void arrayCopy(byte[] src, int srcPos, byte[] dest, int destPos, int length) {
+		System.arraycopy(src, srcPos, dest, destPos, length);
+	}
 }

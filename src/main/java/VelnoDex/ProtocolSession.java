@@ -24,9 +24,10 @@ public class ProtocolSession {
   private int authentication = 0;
   private volatile boolean sendEnabled = true;
 
-  public ProtocolSession(Object owner, Socket socket) {
+  /** The second argument is the accepted socket, or anything else for a session that connects out. */
+  public ProtocolSession(Object owner, Object socket) {
     this.owner = owner;
-    this.socket = socket;
+    this.socket = socket instanceof Socket ? (Socket) socket : null;
   }
 
   public Object getLock() {
@@ -105,6 +106,22 @@ public class ProtocolSession {
       closeSocket();
       return;
     }
+    if (socket == null) {
+      try {
+        Socket s = mode == 1 ? javax.net.ssl.SSLSocketFactory.getDefault().createSocket() : new Socket();
+        if (localHost != null && !localHost.isEmpty() || localPort != 0)
+          s.bind(new java.net.InetSocketAddress(localHost == null || localHost.isEmpty() ? null : localHost, localPort));
+        s.connect(new java.net.InetSocketAddress(remoteHost, remotePort), timeout * 1000);
+        socket = s;
+        initialize();
+      } catch (IOException e) {
+        active = false;
+        onError(305, "Cannot connect to " + remoteHost + ":" + remotePort + ": " + e.getMessage());
+        return;
+      }
+      onConnected(0, "");
+      onReadyToSend();
+    }
     reader = new Thread(this::run, "session-" + name);
     reader.setDaemon(true);
     reader.start();
@@ -117,8 +134,87 @@ public class ProtocolSession {
     }
   }
 
-  /** The reader thread's work; subclasses speak their protocol here. */
+  /** The reader thread's work: hands each chunk read to onDataIn; subclasses may speak their protocol here. */
   protected void run() {
+    Socket own = socket;
+    InputStream from = in;
+    byte[] buffer = new byte[8192];
+    try {
+      int n;
+      while ((n = from.read(buffer)) > 0)
+        onDataIn(java.util.Arrays.copyOf(buffer, n), false);
+    } catch (IOException e) {
+      if (active && socket == own)
+        onError(301, e.getMessage());
+    }
+    if (socket == own) // not replaced by a new connection meanwhile
+      closeSocket();
+    onDisconnected(0, "");
+  }
+
+  // The session's events; a subclass handles those it needs.
+  public void onConnected(int code, String message) {
+  }
+
+  public void onDataIn(byte[] data, boolean eof) {
+  }
+
+  public void onDisconnected(int code, String message) {
+  }
+
+  public void onError(int code, String message) {
+  }
+
+  public void onReadyToSend() {
+  }
+
+  public void fireSSLStatus(String message) {
+  }
+
+  public void fireSSLServerAuthentication(byte[] certEncoded, String certSubject, String certIssuer, String status, boolean[] accept) {
+  }
+
+  private String localHost = "";
+  private int localPort = 0;
+  private int mode = 0;
+
+  public void setLocalHost(String value) {
+    localHost = value;
+  }
+
+  public void setLocalPort(int value) {
+    localPort = value;
+  }
+
+  /** 1: the session connects out over TLS; 0: plain TCP. */
+  public void setMode(int value) {
+    mode = value;
+  }
+
+  public boolean isConnected() {
+    return socket != null && socket.isConnected() && !socket.isClosed();
+  }
+
+  /** True connects out to RemoteHost:RemotePort; false closes the connection. */
+  public void setConnected(boolean value) {
+    if (!value) {
+      closeSocket();
+      socket = null;
+    } else if (!isConnected()) {
+      socket = null;
+      active = false;
+      setActive(true, false);
+    }
+  }
+
+  /** Closes the session's socket (no protocol goodbye to send at this level). */
+  public void disconnect(boolean wait, boolean force) throws AuthException {
+    closeSocket();
+  }
+
+  /** Writes the whole array. */
+  public void send(byte[] data) throws AuthException {
+    write(data, 0, data.length);
   }
 
   public void write(byte[] data, int offset, int count) throws AuthException {
@@ -154,7 +250,8 @@ public class ProtocolSession {
   public void closeSocket() {
     active = false;
     try {
-      socket.close();
+      if (socket != null)
+        socket.close();
     } catch (IOException e) {
       // already closed
     }

@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.Socket;
 
-public class SslConnection extends ProtocolSession implements Cloneable {
+public class SslConnection extends ProtocolSession implements Cloneable, ErrorSink {
 	protected static final byte[] CRLF = new byte[] {13, 10};
 
 	private String connectionId = "";

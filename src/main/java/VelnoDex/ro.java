@@ -56,6 +56,11 @@ public final class ro {
 		return l(text);
 	}
 
+	// The bytes from start up to end.
+	public static byte[] a(byte[] data, int start, int end) {
+		return java.util.Arrays.copyOfRange(data, start, end);
+	}
+
 	public static String o(byte[] data) {
 		return (data == null) ? "" : new String(data, StandardCharsets.UTF_8);
 	}
