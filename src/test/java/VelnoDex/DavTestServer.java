@@ -56,6 +56,7 @@ class DavTestServer implements AutoCloseable {
 			if (!files.containsKey(path)) {
 				reply(x, 404, null, "");
 			} else {
+				x.getResponseHeaders().add("Set-Cookie", "session=abc; Path=/; Secure");
 				reply(x, 200, "text/calendar", new String(files.get(path), StandardCharsets.UTF_8));
 			}
 			return;

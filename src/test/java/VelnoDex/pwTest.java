@@ -68,6 +68,14 @@ class pwTest {
 	}
 
 	@Test
+	void aSetCookieReachesTheListener() {
+		put("/dav/a.txt", "abc");
+		List<String> got = new ArrayList<>();
+		new pw(new Listener(got), null).ba(server.url("/dav/a.txt"));
+		assertEquals(List.of("cookie session=abc secure"), got);
+	}
+
+	@Test
 	void listingCollectsEntriesUpToMaxResources() {
 		put("/dav/a.txt", "abc");
 		dav.aZ(server.url("/dav/sub"));
@@ -145,6 +153,6 @@ class pwTest {
 		@Override public void fireStartTransfer(int d) {}
 		@Override public void fireEndTransfer(int d) {}
 		@Override public void fireError(int c, String d) {}
-		@Override public void fireSetCookie(String n, String v, String d, String p, String e, boolean s) {}
+		@Override public void fireSetCookie(String n, String v, String d, String p, String e, boolean s) { names.add("cookie " + n + "=" + v + (s ? " secure" : "")); }
 	}
 }
