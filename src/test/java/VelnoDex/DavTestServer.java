@@ -53,7 +53,10 @@ class DavTestServer implements AutoCloseable {
 		switch (x.getRequestMethod()) {
 		case "GET":
 		case "HEAD":
-			if (!files.containsKey(path)) {
+			if (path.equals("/dav/moved")) {
+				x.getResponseHeaders().set("Location", "/dav/a.txt");
+				reply(x, 302, null, "");
+			} else if (!files.containsKey(path)) {
 				reply(x, 404, null, "");
 			} else {
 				x.getResponseHeaders().add("Set-Cookie", "session=abc; Path=/; Secure");

@@ -68,11 +68,13 @@ class pwTest {
 	}
 
 	@Test
-	void aSetCookieReachesTheListener() {
+	void aRedirectTheListenerAllowsIsFollowedAndItsCookieReported() {
 		put("/dav/a.txt", "abc");
 		List<String> got = new ArrayList<>();
-		new pw(new Listener(got), null).ba(server.url("/dav/a.txt"));
-		assertEquals(List.of("cookie session=abc secure"), got);
+		pw listening = new pw(new Listener(got), null);
+		listening.ba(server.url("/dav/moved"));
+		assertEquals("abc", new String(listening.dn(), StandardCharsets.UTF_8));
+		assertEquals(List.of("redirect /dav/a.txt", "cookie session=abc secure"), got);
 	}
 
 	@Test
@@ -147,7 +149,7 @@ class pwTest {
 		@Override public void fireConnected(int c, String d) {}
 		@Override public void fireDisconnected(int c, String d) {}
 		@Override public void fireHeader(String f, String v) {}
-		@Override public void fireRedirect(String l, boolean[] a) {}
+		@Override public void fireRedirect(String l, boolean[] a) { names.add("redirect " + l); a[0] = true; }
 		@Override public void fireStatus(String v, int c, String d) {}
 		@Override public void fireLog(int l, String m, String t) {}
 		@Override public void fireStartTransfer(int d) {}
