@@ -1,9 +1,7 @@
 package VelnoDex;
 
 // A calendar collection as PROPFIND lists it: its WebDAV properties (DavProperties), named as the public type names them.
-public class CalendarInfoRecord implements Cloneable {
-
-	protected DavProperties props = new DavProperties();
+public class CalendarInfoRecord extends DavCollectionInfo {
 
 	public String getColor() {
 		return props.getCalendarColor();
@@ -19,65 +17,5 @@ public class CalendarInfoRecord implements Cloneable {
 
 	public void setDescription(String value) throws AuthException {
 		props.setCalendarDescription(value);
-	}
-
-	public String getCTag() {
-		return props.getCtag();
-	}
-
-	public void setCTag(String value) throws AuthException {
-		props.setCtag(value);
-	}
-
-	public String getDisplayName() {
-		return props.getDisplayName();
-	}
-
-	public void setDisplayName(String value) throws AuthException {
-		props.setDisplayName(value);
-	}
-
-	public String getURL() {
-		return props.getHref();
-	}
-
-	public void setURL(String value) throws AuthException {
-		props.setHref(value);
-	}
-
-	public int getPropertyCount() {
-		return props.size();
-	}
-
-	public int getPropertyIndex() {
-		return props.getIndex();
-	}
-
-	public void setPropertyIndex(int value) throws AuthException {
-		if ((value < 0) || (value >= props.size())) {
-			throw new AuthException(201, "Invalid property index.");
-		}
-		props.setIndex(value);
-	}
-
-	public String getPropertyName() {
-		return (props.getIndex() < props.size()) ? props.getCurrentName() : "";
-	}
-
-	public String getPropertyValue() {
-		return (props.getIndex() < props.size()) ? props.getCurrentValue() : "";
-	}
-
-	@Override
-	public Object clone() throws CloneNotSupportedException {
-		CalendarInfoRecord copy = new CalendarInfoRecord();
-		int saved = props.getIndex();
-		for (int idx = 0; idx < props.size(); idx++) {
-			props.setIndex(idx);
-			copy.props.add(props.getCurrentName(), props.getCurrentValue());
-		}
-		props.setIndex(saved);
-		copy.props.setIndex(saved);
-		return copy;
 	}
 }
