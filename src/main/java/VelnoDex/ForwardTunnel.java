@@ -1,9 +1,6 @@
 package VelnoDex;
 
 import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.net.Socket;
-import java.util.Arrays;
 
 // The TCP connection from a proxied WebSocket to its forwarding host; what it reads goes back to the client.
 public class ForwardTunnel extends ProtocolSession {
@@ -19,13 +16,9 @@ public class ForwardTunnel extends ProtocolSession {
   public void setActive(boolean value, boolean wait) {
     if (value && !isActive()) {
       try {
-        Socket s = new Socket();
-        s.connect(new InetSocketAddress(getRemoteHost(), getRemotePort()), getTimeout() * 1000);
-        socket = s;
-        in = s.getInputStream();
-        out = s.getOutputStream();
+        connectOut();
       } catch (IOException e) {
-        throw new AuthException(e, 305, "Cannot connect to " + getRemoteHost() + ":" + getRemotePort() + ": " + e.getMessage());
+        throw new AuthException(e, 305, e.getMessage());
       }
       super.setActive(true, false);
     } else if (!value && socket != null) {
@@ -33,17 +26,14 @@ public class ForwardTunnel extends ProtocolSession {
     }
   }
 
+  // What the forwarding host sends goes back to the client.
   @Override
-  protected void run() {
-    byte[] buffer = new byte[8192];
-    try {
-      int n;
-      while ((n = in.read(buffer)) > 0)
-        connection.sendToClient(Arrays.copyOf(buffer, n), false);
-    } catch (IOException e) {
-      // the forwarding host went away
-    }
-    closeSocket();
+  public void onDataIn(byte[] data, boolean eof) {
+    connection.sendToClient(data, false);
+  }
+
+  @Override
+  public void onDisconnected(int code, String message) {
     connection.onDisconnected(0, "");
   }
 }

@@ -108,15 +108,10 @@ public class ProtocolSession {
     }
     if (socket == null) {
       try {
-        Socket s = mode == 1 ? javax.net.ssl.SSLSocketFactory.getDefault().createSocket() : new Socket();
-        if (localHost != null && !localHost.isEmpty() || localPort != 0)
-          s.bind(new java.net.InetSocketAddress(localHost == null || localHost.isEmpty() ? null : localHost, localPort));
-        s.connect(new java.net.InetSocketAddress(remoteHost, remotePort), timeout * 1000);
-        socket = s;
-        initialize();
+        connectOut();
       } catch (IOException e) {
         active = false;
-        onError(305, "Cannot connect to " + remoteHost + ":" + remotePort + ": " + e.getMessage());
+        onError(305, e.getMessage());
         return;
       }
       onConnected(0, "");
@@ -132,6 +127,22 @@ public class ProtocolSession {
         Thread.currentThread().interrupt();
       }
     }
+  }
+
+  /** Opens the socket to RemoteHost:RemotePort (over TLS in mode 1, from LocalHost:LocalPort when set) within the timeout. */
+  protected void connectOut() throws IOException {
+    Socket s = mode == 1 ? javax.net.ssl.SSLSocketFactory.getDefault().createSocket() : new Socket();
+    boolean local = localHost != null && !localHost.isEmpty();
+    if (local || localPort != 0)
+      s.bind(new java.net.InetSocketAddress(local ? localHost : null, localPort));
+    try {
+      s.connect(new java.net.InetSocketAddress(remoteHost, remotePort), timeout * 1000);
+    } catch (IOException e) {
+      s.close();
+      throw new IOException("Cannot connect to " + remoteHost + ":" + remotePort + ": " + e.getMessage(), e);
+    }
+    socket = s;
+    initialize();
   }
 
   /** The reader thread's work: hands each chunk read to onDataIn; subclasses may speak their protocol here. */
