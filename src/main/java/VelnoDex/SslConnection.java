@@ -39,7 +39,7 @@ public class SslConnection extends ProtocolSession implements Cloneable, ErrorSi
 	}
 
 	public boolean getConnected() {
-		return socket != null && socket.isConnected() && !socket.isClosed();
+		return isConnected();
 	}
 
 	public String getConnectionId() {
@@ -146,10 +146,6 @@ public class SslConnection extends ProtocolSession implements Cloneable, ErrorSi
 		} catch (IOException e) {
 			throw new AuthException(e, 1108, "Failed to send: " + e.getMessage());
 		}
-	}
-
-	public boolean isConnected() {
-		return getConnected();
 	}
 
 	public boolean isAcceptData() {
