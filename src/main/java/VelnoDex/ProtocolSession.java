@@ -206,6 +206,23 @@ public class ProtocolSession {
     return socket != null && socket.isConnected() && !socket.isClosed();
   }
 
+  public boolean getReadyToSend() {
+    return isConnected() && !socket.isOutputShutdown();
+  }
+
+  // The addresses the socket is connected from and to; "" (and 0) with no socket.
+  public String getLocalAddress() {
+    return socket == null ? "" : socket.getLocalAddress().getHostAddress();
+  }
+
+  protected String peerHost() {
+    return socket == null || socket.getInetAddress() == null ? "" : socket.getInetAddress().getHostAddress();
+  }
+
+  protected int peerPort() {
+    return socket == null ? 0 : socket.getPort();
+  }
+
   /** True connects out to RemoteHost:RemotePort; false closes the connection. */
   public void setConnected(boolean value) {
     if (!value) {

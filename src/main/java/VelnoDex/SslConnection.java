@@ -72,7 +72,7 @@ public class SslConnection extends ProtocolSession implements Cloneable, ErrorSi
 
 	// The local IP address of the connection.
 	public String getDescription() {
-		return socket == null ? "" : socket.getLocalAddress().getHostAddress();
+		return getLocalAddress();
 	}
 
 	public int getMaxLineLength() {
@@ -85,20 +85,16 @@ public class SslConnection extends ProtocolSession implements Cloneable, ErrorSi
 		maxLineLength = value;
 	}
 
-	public boolean getReadyToSend() {
-		return getConnected() && !socket.isOutputShutdown();
-	}
-
 	public int getRecordLength() {
 		return recordLength;
 	}
 
 	public String getRemoteHost() {
-		return socket == null || socket.getInetAddress() == null ? "" : socket.getInetAddress().getHostAddress();
+		return peerHost();
 	}
 
 	public int getRemotePort() {
-		return socket == null ? 0 : socket.getPort();
+		return peerPort();
 	}
 
 	public boolean getSingleLineMode() {
@@ -150,10 +146,6 @@ public class SslConnection extends ProtocolSession implements Cloneable, ErrorSi
 
 	public boolean isAcceptData() {
 		return getAcceptData();
-	}
-
-	public String getLocalAddress() {
-		return getDescription();
 	}
 
 	// Bytes written by the last send.

@@ -25,7 +25,7 @@ public class WSConnectionCore extends ProtocolSession implements Cloneable {
 	}
 
 	public boolean getConnected() {
-		return socket != null && socket.isConnected() && !socket.isClosed();
+		return isConnected();
 	}
 
 	public String getConnectionId() {
@@ -52,24 +52,16 @@ public class WSConnectionCore extends ProtocolSession implements Cloneable {
 		return socket instanceof SSLSocket;
 	}
 
-	public String getLocalAddress() {
-		return socket == null ? "" : socket.getLocalAddress().getHostAddress();
-	}
-
 	public String getOrigin() {
 		return origin;
 	}
 
-	public boolean getReadyToSend() {
-		return getConnected() && !socket.isOutputShutdown();
-	}
-
 	public String getRemoteHost() {
-		return socket == null || socket.getInetAddress() == null ? "" : socket.getInetAddress().getHostAddress();
+		return peerHost();
 	}
 
 	public int getRemotePort() {
-		return socket == null ? 0 : socket.getPort();
+		return peerPort();
 	}
 
 	public String getRequestHeaders() {

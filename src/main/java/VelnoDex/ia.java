@@ -35,7 +35,7 @@ public abstract class ia extends ProtocolSession {
 
   // The address of the peer.
   public String m_() {
-    return socket == null || socket.getInetAddress() == null ? "" : socket.getInetAddress().getHostAddress();
+    return peerHost();
   }
 
   // Whether the connection runs over TLS.
