@@ -1,23 +1,19 @@
 package VelnoDex;
 
 // A custom (X-) property of a calendar entry: name, value and its parameter text.
-public class CustomPropRecord implements Cloneable {
+public class CustomPropRecord extends NameValue {
 
 	private String attribute = "";
-	private String name = "";
-	private String value = "";
 
 	public CustomPropRecord() {
 	}
 
 	public CustomPropRecord(String name, String value) {
-		this.name = name;
-		this.value = value;
+		super(name, value);
 	}
 
 	public CustomPropRecord(String name, String value, String attribute) {
-		this.name = name;
-		this.value = value;
+		super(name, value);
 		this.attribute = attribute;
 	}
 
@@ -27,27 +23,5 @@ public class CustomPropRecord implements Cloneable {
 
 	public void setAttribute(String value) throws AuthException {
 		this.attribute = value;
-	}
-
-	public String getName() {
-		return name;
-	}
-
-	public void setName(String value) throws AuthException {
-		this.name = value;
-	}
-
-	public String getValue() {
-		return value;
-	}
-
-	public void setValue(String value) throws AuthException {
-		this.value = value;
-	}
-
-
-	@Override
-	public Object clone() throws CloneNotSupportedException {
-		return super.clone();
 	}
 }

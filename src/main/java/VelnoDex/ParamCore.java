@@ -1,17 +1,15 @@
 package VelnoDex;
 
 // A SOAP parameter: name, value and the attribute text of its element.
-public class ParamCore implements Cloneable {
+public class ParamCore extends NameValue {
 
 	private String attrs = "";
-	private String name = "";
-	private String value = "";
 
 	public ParamCore() {
 	}
 
 	public ParamCore(String name, String attrs) {
-		this.name = name;
+		super(name, "");
 		this.attrs = attrs;
 	}
 
@@ -21,26 +19,5 @@ public class ParamCore implements Cloneable {
 
 	public void setAttrs(String value) throws AuthException {
 		this.attrs = value;
-	}
-
-	public String getName() {
-		return name;
-	}
-
-	public void setName(String value) throws AuthException {
-		this.name = value;
-	}
-
-	public String getValue() {
-		return value;
-	}
-
-	public void setValue(String value) throws AuthException {
-		this.value = value;
-	}
-
-	@Override
-	public Object clone() throws CloneNotSupportedException {
-		return super.clone();
 	}
 }
