@@ -96,7 +96,6 @@ public class WebSocketConnection extends WSConnectionCore {
 
   /** The handshake is done: the connection is open. */
   protected void connect() {
-    connected = true;
     server.onConnected(connectionId);
     server.onReadyToSend(connectionId);
   }
@@ -184,6 +183,7 @@ public class WebSocketConnection extends WSConnectionCore {
     if (subProtocols[0] != null && !subProtocols[0].isEmpty())
       r.append("Sec-WebSocket-Protocol: ").append(subProtocols[0]).append("\r\n");
     r.append(headerBlock(responseHeaders[0])).append("\r\n");
+    connected = true;
     respond(r.toString());
     return true;
   }
