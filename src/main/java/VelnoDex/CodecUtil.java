@@ -178,6 +178,12 @@ public final class CodecUtil {
 		return java.util.Arrays.copyOfRange(data, offset, offset + count);
 	}
 
+	// count bytes of value from offset, as a new array; a range outside value fails with error 202.
+	public static byte[] dataRange(byte[] value, int offset, int count) throws AuthException {
+		if (offset < 0 || count < 0 || offset + count > value.length) throw new AuthException(202, "Invalid range of the data.");
+		return copyRange(value, offset, count);
+	}
+
 	// The bytes for a log line: printable ASCII, CR, LF and tab as they are, anything else as '.'.
 	public static String toDisplayString(byte[] data) {
 		StringBuilder text = new StringBuilder(data.length);

@@ -1,8 +1,6 @@
 // An image embedded in an HTML message: its id, MIME type, and data or file.
 package VelnoDex;
 
-import java.util.Arrays;
-
 public class EmbeddedImage implements Cloneable {
 
 	private byte[] data = null;
@@ -27,8 +25,7 @@ public class EmbeddedImage implements Cloneable {
 
 	/** The data is the length bytes of value from startPos on. */
 	public void setDataRange(byte[] value, int startPos, int length) throws AuthException {
-		if (startPos < 0 || length < 0 || startPos + length > value.length) throw new AuthException(202, "Invalid range of the data.");
-		data = Arrays.copyOfRange(value, startPos, startPos + length);
+		data = CodecUtil.dataRange(value, startPos, length);
 	}
 
 	public String getFile() {

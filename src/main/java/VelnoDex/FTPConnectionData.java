@@ -1,8 +1,6 @@
 // One client connection of an FTP server: its address, session state, last command and the file data being transferred.
 package VelnoDex;
 
-import java.util.Arrays;
-
 public class FTPConnectionData implements Cloneable {
 
 	String id = "";
@@ -75,8 +73,7 @@ public class FTPConnectionData implements Cloneable {
 
 	/** The file data is the len bytes of value from offset on. */
 	public void setFileData(byte[] value, int offset, int len) throws AuthException {
-		if (offset < 0 || len < 0 || offset + len > value.length) throw new AuthException(202, "Invalid range of the data.");
-		fileData = Arrays.copyOfRange(value, offset, offset + len);
+		fileData = CodecUtil.dataRange(value, offset, len);
 	}
 
 	@Override

@@ -2,7 +2,6 @@
 package VelnoDex;
 
 import java.io.InputStream;
-import java.util.Arrays;
 
 public class FileAttachmentCore implements Cloneable {
 
@@ -45,8 +44,7 @@ public class FileAttachmentCore implements Cloneable {
 
 	/** The data is the length bytes of value from offset on. */
 	public void setData(byte[] value, int length, int offset) throws AuthException {
-		if (offset < 0 || length < 0 || offset + length > value.length) throw new AuthException(202, "Invalid range of the data.");
-		data = Arrays.copyOfRange(value, offset, offset + length);
+		data = CodecUtil.dataRange(value, offset, length);
 	}
 
 	public String getFileName() {

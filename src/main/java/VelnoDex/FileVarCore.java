@@ -2,7 +2,6 @@
 package VelnoDex;
 
 import java.io.InputStream;
-import java.util.Arrays;
 
 public class FileVarCore implements Cloneable {
 
@@ -68,8 +67,7 @@ public class FileVarCore implements Cloneable {
 
 	/** The data is the length bytes of value from offset on. */
 	public void setInputData(byte[] value, int length, int offset) throws AuthException {
-		if (offset < 0 || length < 0 || offset + length > value.length) throw new AuthException(202, "Invalid range of the data.");
-		inputData = Arrays.copyOfRange(value, offset, offset + length);
+		inputData = CodecUtil.dataRange(value, offset, length);
 	}
 
 	@Override
