@@ -19,7 +19,9 @@ import com.sun.jdi.Value;
 import com.sun.jdi.VirtualMachine;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class ValueManager
 {
@@ -34,9 +36,10 @@ public class ValueManager
     public static ValueSpec createValueSpec(final ObjectReference objRef)
     {
         final ComplexValueSpec spec = new ComplexValueSpec(objRef.referenceType().name(), objRef.type().name());
+        final Set<Value> seen = new HashSet<>(Set.of(objRef));
         for (final Field field : objRef.referenceType().visibleFields())
         {
-            getValues(field.name(), field.typeName(), objRef.getValue(field), spec.getValue());
+            getValues(field.name(), field.typeName(), objRef.getValue(field), spec.getValue(), seen);
         }
         return spec;
     }
@@ -53,7 +56,7 @@ public class ValueManager
         {
             for (final LocalVariable variable : stackFrame.visibleVariables())
             {
-                getValues(variable.name(), variable.typeName(), stackFrame.getValue(variable), values);
+                getValues(variable.name(), variable.typeName(), stackFrame.getValue(variable), values, new HashSet<>());
             }
         }
         catch (final Exception e)
@@ -64,9 +67,10 @@ public class ValueManager
         return values;
     }
 
-    private static void getValues(final String name, final String type, final Value value, final List<ValueSpec> values)
+    // seen holds the objects this walk has expanded; one met again is listed like a leaf
+    private static void getValues(final String name, final String type, final Value value, final List<ValueSpec> values, final Set<Value> seen)
     {
-        if (value instanceof StringReference)
+        if (value instanceof StringReference || value instanceof ObjectReference && !seen.add(value))
         {
             values.add(new PrimitiveValueSpec(name, value.type().name(), value.toString()));
         }
@@ -80,7 +84,7 @@ public class ValueManager
                 final Value element = arrRef.getValue(i);
                 // null elements have no runtime type, so fall back to the declared component type
                 final String elementType = element == null ? ((ArrayType) arrRef.type()).componentTypeName() : element.type().name();
-                getValues(String.valueOf(i), elementType, element, spec.getValue());
+                getValues(String.valueOf(i), elementType, element, spec.getValue(), seen);
             }
         }
         else if (value instanceof ObjectReference)
@@ -90,7 +94,7 @@ public class ValueManager
             final ObjectReference objRef = (ObjectReference) value;
             for (final Field field : objRef.referenceType().visibleFields())
             {
-                getValues(field.name(), field.typeName(), objRef.getValue(field), spec.getValue());
+                getValues(field.name(), field.typeName(), objRef.getValue(field), spec.getValue(), seen);
             }
         }
         else

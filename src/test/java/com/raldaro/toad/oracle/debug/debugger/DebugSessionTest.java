@@ -206,7 +206,7 @@ class DebugSessionTest {
 		VMInitializeRequestMessage request = request("{\"event\":\"vm-initialize\",\"data\":{"
 				+ "\"breakpoints\":[{\"className\":\"Target\",\"lineNumber\":" + CALL + ",\"enabled\":true},"
 				+ "{\"className\":\"Later\",\"lineNumber\":" + RET + ",\"enabled\":true}],"
-				+ "\"exceptions\":[{\"className\":\"Boom\",\"enabled\":true,\"notifyCaught\":true,\"notifyUncaught\":true}]}}");
+				+ "\"exceptions\":[{\"className\":\"java.lang.IllegalStateException\",\"enabled\":true,\"notifyCaught\":true,\"notifyUncaught\":true}]}}");
 		session.setupEventThread();
 		for (BreakpointSpec breakpoint : request.getData().getBreakpoints()) session.addBreakpoint(breakpoint);
 		for (ExceptionSpec exception : request.getData().getExceptions()) session.addException(exception);
@@ -240,6 +240,10 @@ class DebugSessionTest {
 		JsonObject holder = named(values, "h");
 		assertEquals("Target$Holder", holder.get("type").getAsString());
 		assertEquals("\"start\"", named(holder.getAsJsonArray("value"), "_value").get("value").getAsString());
+		JsonArray list = named(values, "list").getAsJsonArray("value");
+		assertEquals("2", named(list, "size").get("value").getAsString());
+		JsonArray first = named(list, "first").getAsJsonArray("value");
+		assertEquals("\"b\"", named(named(first, "next").getAsJsonArray("value"), "item").get("value").getAsString());
 	}
 
 	@Test
@@ -311,6 +315,24 @@ class DebugSessionTest {
 
 	@Test
 	@Order(11)
+	@SuppressWarnings("unchecked")
+	void exceptionOfAClassLoadedAfterInitializeStops() throws Exception {
+		target.send("throw");
+		Object[] thrown = recorder.await("exception");
+		JsonObject reply = reply(new ExceptionResponseMessage(
+				new ExceptionResponseData(vmId, (ValueSpec) thrown[0], (List<ThreadSpec>) thrown[1])));
+		assertEquals("exception", reply.get("event").getAsString());
+		JsonObject exception = reply.getAsJsonObject("data").getAsJsonObject("exception");
+		assertEquals("java.lang.IllegalStateException", exception.get("type").getAsString());
+		assertEquals("\"bad\"", named(exception.getAsJsonArray("value"), "detailMessage").get("value").getAsString());
+		assertAt(currentFrame(reply), "fail", TargetVm.line("THROW"));
+
+		resume();
+		assertEquals("caught", target.nextLine());
+	}
+
+	@Test
+	@Order(12)
 	void breakpointAddedToALoadedClassStopsAtOnce() throws Exception {
 		BreakpointAddRequestMessage request = request("{\"event\":\"breakpoint-add\",\"data\":{\"breakpoint\":"
 				+ "{\"className\":\"Later\",\"lineNumber\":" + MID + ",\"enabled\":true}}}");
@@ -327,7 +349,7 @@ class DebugSessionTest {
 	}
 
 	@Test
-	@Order(12)
+	@Order(13)
 	void suspendHoldsTheTargetUntilResume() throws Exception {
 		VMSuspendRequestMessage request = request("{\"event\":\"vm-suspend\",\"data\":{\"id\":\"" + vmId + "\"}}");
 		session.suspend();
@@ -341,30 +363,12 @@ class DebugSessionTest {
 	}
 
 	@Test
-	@Order(13)
+	@Order(14)
 	void versionIsTheTargetsJavaVersion() {
 		VMVersionRequestMessage request = request("{\"event\":\"vm-version\",\"data\":{\"id\":\"" + vmId + "\"}}");
 		JsonObject reply = reply(new VMVersionResponseMessage(new VMVersionResponseData(request.getData().getId(), session.version())));
 		assertEquals("vm-version", reply.get("event").getAsString());
 		assertEquals(System.getProperty("java.version"), reply.getAsJsonObject("data").get("version").getAsString());
-	}
-
-	@Test
-	@Order(14)
-	@SuppressWarnings("unchecked")
-	void exceptionOfAClassLoadedAfterInitializeStops() throws Exception {
-		target.send("throw");
-		Object[] thrown = recorder.await("exception");
-		JsonObject reply = reply(new ExceptionResponseMessage(
-				new ExceptionResponseData(vmId, (ValueSpec) thrown[0], (List<ThreadSpec>) thrown[1])));
-		assertEquals("exception", reply.get("event").getAsString());
-		JsonObject exception = reply.getAsJsonObject("data").getAsJsonObject("exception");
-		assertEquals("Boom", exception.get("type").getAsString());
-		assertEquals("\"bad\"", named(exception.getAsJsonArray("value"), "detailMessage").get("value").getAsString());
-		assertAt(currentFrame(reply), "fail", TargetVm.line("THROW"));
-
-		resume();
-		assertEquals("caught", target.nextLine());
 	}
 
 	@Test

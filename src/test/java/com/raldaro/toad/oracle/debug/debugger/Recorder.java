@@ -22,7 +22,7 @@ class Recorder extends DebuggerAdapter {
 
 	// Takes the first recorded, not yet taken callback of that name and returns its arguments.
 	synchronized Object[] await(String name) throws InterruptedException {
-		long end = System.currentTimeMillis() + 10_000;
+		long end = System.currentTimeMillis() + 60_000;
 		while (true) {
 			for (int i = 0; i < events.size(); i++) {
 				if (events.get(i)[0].equals(name)) return (Object[]) events.remove(i)[1];

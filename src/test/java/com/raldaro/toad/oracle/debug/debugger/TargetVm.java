@@ -26,7 +26,7 @@ import javax.tools.ToolProvider;
 
 public final class TargetVm implements AutoCloseable {
 
-	// Says "ready" once Target runs, then reads commands from stdin: "work" runs Target.work, "throw" throws and catches a Boom, "exit" ends main.
+	// Says "ready" once Target runs, then reads commands from stdin: "work" runs Target.work, "throw" throws and catches an IllegalStateException, "exit" ends main.
 	static final String SOURCE = String.join("\n",
 			"import java.io.BufferedReader;",
 			"import java.io.InputStreamReader;",
@@ -44,6 +44,7 @@ public final class TargetVm implements AutoCloseable {
 			"    }",
 			"    static int work(int n) {",
 			"        Holder h = new Holder();",
+			"        java.util.LinkedList<String> list = new java.util.LinkedList<>(java.util.List.of(\"a\", \"b\"));",
 			"        int doubled = Later.twice(n); // CALL",
 			"        int sum = doubled + h._value.length(); // SUM",
 			"        return sum;",
@@ -56,11 +57,8 @@ public final class TargetVm implements AutoCloseable {
 			"        return r; // RET",
 			"    }",
 			"    static void fail() {",
-			"        throw new Boom(\"bad\"); // THROW",
+			"        throw new IllegalStateException(\"bad\"); // THROW",
 			"    }",
-			"}",
-			"class Boom extends RuntimeException {",
-			"    Boom(String message) { super(message, null); }",
 			"}",
 			"");
 
@@ -121,10 +119,6 @@ public final class TargetVm implements AutoCloseable {
 		String java = Path.of(System.getProperty("java.home"), "bin", "java").toString();
 		process = new ProcessBuilder(java,
 				"-agentlib:jdwp=transport=dt_socket,address=127.0.0.1:" + port + ",server=n,suspend=y",
-				// ValueManager follows every field of an object without stopping at cycles, and a
-				// throwable's hidden backtrace reaches class loaders that point back at themselves;
-				// without it (and with a null cause, see Boom) an exception's fields are a tree.
-				"-XX:-StackTraceInThrowable",
 				"-cp", classes().toString(), "Target")
 				.redirectError(ProcessBuilder.Redirect.INHERIT)
 				.start();
