@@ -11,6 +11,7 @@ import java.net.Proxy;
 import java.net.Socket;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collection;
 import java.util.Vector;
@@ -477,7 +478,9 @@ public class go implements re {
 				b(name, value);
 				if (name.equalsIgnoreCase("Set-Cookie")) {
 					String[] c = value.split(";")[0].split("=", 2);
-					a(c[0].trim(), c.length > 1 ? c[1].trim() : "", "", "", "", value.toLowerCase().contains("secure"));
+					Vector p = HeaderParameter.parse(value);
+					a(c[0].trim(), c.length > 1 ? c[1].trim() : "", HeaderParameter.getValueByName(p, "Domain"), HeaderParameter.getValueByName(p, "Path"),
+							HeaderParameter.getValueByName(p, "Expires"), Arrays.stream(value.split(";")).anyMatch(x -> x.trim().equalsIgnoreCase("Secure")));
 				}
 			}
 		}

@@ -53,7 +53,11 @@ class DavTestServer implements AutoCloseable {
 		switch (x.getRequestMethod()) {
 		case "GET":
 		case "HEAD":
-			if (path.equals("/dav/moved")) {
+			if (path.equals("/dav/cookies")) {
+				x.getResponseHeaders().add("Set-Cookie", "mode=insecure; Path=/dav; Expires=Wed, 21 Oct 2027 07:28:00 GMT");
+				x.getResponseHeaders().add("Set-Cookie", "sid=xyz123; Path=/; HttpOnly");
+				reply(x, 200, null, "");
+			} else if (path.equals("/dav/moved")) {
 				x.getResponseHeaders().set("Location", "/dav/a.txt");
 				reply(x, 302, null, "");
 			} else if (!files.containsKey(path)) {

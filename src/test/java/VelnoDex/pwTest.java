@@ -74,7 +74,14 @@ class pwTest {
 		pw listening = new pw(new Listener(got), null);
 		listening.ba(server.url("/dav/moved"));
 		assertEquals("abc", new String(listening.dn(), StandardCharsets.UTF_8));
-		assertEquals(List.of("redirect /dav/a.txt", "cookie session=abc secure"), got);
+		assertEquals(List.of("redirect /dav/a.txt", "cookie session=abc path=/ exp= secure"), got);
+	}
+
+	@Test
+	void aCookiesPathAndExpiryAreReportedAndSecureOnlyStandingAlone() {
+		List<String> got = new ArrayList<>();
+		new pw(new Listener(got), null).ba(server.url("/dav/cookies"));
+		assertEquals(List.of("cookie mode=insecure path=/dav exp=Wed, 21 Oct 2027 07:28:00 GMT", "cookie sid=xyz123 path=/ exp="), got);
 	}
 
 	@Test
@@ -155,6 +162,6 @@ class pwTest {
 		@Override public void fireStartTransfer(int d) {}
 		@Override public void fireEndTransfer(int d) {}
 		@Override public void fireError(int c, String d) {}
-		@Override public void fireSetCookie(String n, String v, String d, String p, String e, boolean s) { names.add("cookie " + n + "=" + v + (s ? " secure" : "")); }
+		@Override public void fireSetCookie(String n, String v, String d, String p, String e, boolean s) { names.add("cookie " + n + "=" + v + " path=" + p + " exp=" + e + (s ? " secure" : "")); }
 	}
 }
