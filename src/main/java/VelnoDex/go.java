@@ -477,10 +477,11 @@ public class go implements re {
 				String value = l.substring(colon + 1).trim();
 				b(name, value);
 				if (name.equalsIgnoreCase("Set-Cookie")) {
-					String[] c = value.split(";")[0].split("=", 2);
+					String[] attrs = value.split(";");
+					String[] c = attrs[0].split("=", 2);
 					Vector p = HeaderParameter.parse(value);
 					a(c[0].trim(), c.length > 1 ? c[1].trim() : "", HeaderParameter.getValueByName(p, "Domain"), HeaderParameter.getValueByName(p, "Path"),
-							HeaderParameter.getValueByName(p, "Expires"), Arrays.stream(value.split(";")).anyMatch(x -> x.trim().equalsIgnoreCase("Secure")));
+							HeaderParameter.getValueByName(p, "Expires"), Arrays.stream(attrs).anyMatch(x -> x.trim().equalsIgnoreCase("Secure")));
 				}
 			}
 		}
