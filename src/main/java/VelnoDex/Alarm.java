@@ -1,6 +1,6 @@
 package VelnoDex;
 
-public class Alarm {
+public class Alarm implements Cloneable {
 	private String attachment;
 	private String formatType;
 	private String duration;
