@@ -256,7 +256,7 @@ public class AwsRequestSigner extends BaseConfig {
     }
 
     formatTimestamps(httpDate, isoDate);
-    addHeader(aHeaders, "x-amz-date", isoDate.getString());
+    addHeader(aHeaders, "x-amz-date", httpDate.getString());
 
     sortHeaders(aHeaders, true);
     sortHeaders(aQueryParams, true);
@@ -579,6 +579,9 @@ public class AwsRequestSigner extends BaseConfig {
     String signature = findHeader(auth_data, "Signature");
 
     String dateStamp = findHeader(headers, "x-amz-date");
+    if (signedHeaders == null || dateStamp == null) {
+      return false;
+    }
 
     // Step 1
     String cRequest = buildCanonicalRequest(method, uri, queryParams, headers,
@@ -936,7 +939,7 @@ public class AwsRequestSigner extends BaseConfig {
       }
     } // end if(searching source profile)
 
-    if(workFound) {
+    if(workFound && (ssoSession.length() > 0 || ssoAccountId.length() > 0 || ssoRoleName.length() > 0)) {
       if(ssoSession.length() == 0) {
         throw new AuthException(202, "SSO Session not found");
       }

@@ -137,9 +137,9 @@ class AwsRequestSignerTest {
     signer.signRequestV2("PUT", "https://johnsmith.s3.amazonaws.com/photos/puppy.jpg?acl", "image/jpeg",
         params, headers, authorization);
 
-    // Base64 HMAC-SHA1 of "PUT\n4gJE4saaMU4BqNR0kLY+lw==\nimage/jpeg\n\nx-amz-date:20070327T193642Z\n"
+    // Base64 HMAC-SHA1 of "PUT\n4gJE4saaMU4BqNR0kLY+lw==\nimage/jpeg\n\nx-amz-date:Tue, 27 Mar 2007 19:36:42 GMT\n"
     // + "x-amz-meta-author:fred\n/johnsmith/photos/puppy.jpg?acl&versionId=3"
-    assertEquals("AWS AKIAIOSFODNN7EXAMPLE:/XsY2YHIYr7e+no+UASXFEWtmTA=", authorization.getString());
+    assertEquals("AWS AKIAIOSFODNN7EXAMPLE:f+klLspgegt3TsdB1UA59ff9Md4=", authorization.getString());
   }
 
   @Test
