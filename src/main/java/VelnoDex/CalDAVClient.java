@@ -943,7 +943,9 @@ public class CalDAVClient extends  WebDavClient {
 		// headers, choose the body, set the target URL, then setOperation(5). Only after that does
 		// updateEtag read the ETag from responseHeaders, so etag matches the headers received.
 		bindOwner();
+		String entryUrl = url;
 		resetResponse();
+		url = entryUrl;
 		super.saveRequestState();
 		setContentType("text/calendar");
 
@@ -1383,13 +1385,13 @@ public class CalDAVClient extends  WebDavClient {
 		// Add properties to the mkcalendar request
 
 		if (!CodecUtil.isEmpty(displayName)){
-			writeElement(tb, dp, "displayname", displayName);
+			writeElement(tb, dp, "displayname", escapeXml(displayName));
 		}
 
 		if (!CodecUtil.isEmpty(description)) {
 			// The description carries an xml:lang attribute, which falls back to "en" when
 			// language is empty.
-			writeElement(tb, ns, "calendar-description", description, "xml:lang=\""+(language.length() == 0 ? "en" : language)+"\"");
+			writeElement(tb, ns, "calendar-description", escapeXml(description), "xml:lang=\""+(language.length() == 0 ? "en" : language)+"\"");
 		}
 
 		// The time zone text is wrapped in its own VCALENDAR, with PRODID and VERSION, inside a
@@ -1537,7 +1539,7 @@ public class CalDAVClient extends  WebDavClient {
 
 		if (reportFilter.getUid().length() > 0) {
 			startElement(tb, ns, "prop-filter", "name=\"UID\"");
-			writeElement(tb, ns, "text-match", reportFilter.getUid());
+			writeElement(tb, ns, "text-match", escapeXml(reportFilter.getUid()));
 			endElement(tb, ns, "prop-filter");
 		}
 
@@ -1553,7 +1555,7 @@ public class CalDAVClient extends  WebDavClient {
 
 				if (filterValue.length() > 0) {
 					startElement(tb, ns, "prop-filter", params);
-					writeElement(tb, ns, "text-match", filterValue);
+					writeElement(tb, ns, "text-match", escapeXml(filterValue));
 					endElement(tb, ns, "prop-filter");
 				}
 				else {
@@ -1903,7 +1905,11 @@ public class CalDAVClient extends  WebDavClient {
 			// With calendar data, mode 1 fires EventDetails for each component. Without it, a
 			// single EventDetails carries the href, status and etag with an empty summary.
 			if (calendarData.length() > 0) {
+				String hrefUrl = url;
 				parseCalendarText(calendarData, 1);
+				if (url.length() == 0) {
+					url = hrefUrl;
+				}
 			} else {
 				notifyEventDetails(getUrl(), getResponseStatus(), getEtag(), calendarData, "");
 			}
@@ -2402,7 +2408,11 @@ public class CalDAVClient extends  WebDavClient {
 	private String joinUrl(String base, String added){
 		// Find the first separating slash after the host
 		int pos = base.indexOf("://");
+		boolean hasScheme = pos >= 0;
 		pos = base.indexOf("/", (pos < 0 ? 0 : pos + 3));
+		if (pos < 0 && hasScheme) {
+			pos = base.length();
+		}
 		if (pos < 0) {
 			throw new AuthException(202, "Invalid URL: "+base);
 		}

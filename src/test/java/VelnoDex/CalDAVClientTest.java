@@ -48,10 +48,12 @@ class CalDAVClientTest {
 		cal.getRecurrence().setRrule("FREQ=WEEKLY;COUNT=3");
 		cal.getAlarms().add(new Alarm("-PT15M", 1));
 		cal.addExtraProperty("X-ROOM", "Blue");
+		cal.setUrl("https://example.com/planning");
 		cal.putCalendar(server.url("/dav/cal/u1.ics"));
 		String ics = stored("/dav/cal/u1.ics");
 		assertTrue(ics.contains("BEGIN:VEVENT") && ics.contains("RRULE:FREQ=WEEKLY;COUNT=3")
-			&& ics.contains("BEGIN:VALARM") && ics.contains("TRIGGER:-PT15M") && ics.contains("X-ROOM:Blue"), ics);
+			&& ics.contains("BEGIN:VALARM") && ics.contains("TRIGGER:-PT15M") && ics.contains("X-ROOM:Blue")
+			&& ics.contains("URL:https://example.com/planning"), ics);
 		assertEquals("\"e" + ics.length() + "\"", cal.getEtag());
 		String sent = cal.handleConfig(new ConfigProperty("FullRequest"));
 		assertTrue(sent.startsWith("PUT /dav/cal/u1.ics HTTP/1.1\r\n") && sent.contains("Content-Type: text/calendar\r\n") && sent.endsWith(ics), sent);
