@@ -1,6 +1,6 @@
 package VelnoDex;
 
-public class ComponentProxy {
+public class ComponentProxy implements Cloneable {
 	private CalendarComponent component = null;
 	private String summary;
 	private String location;
