@@ -124,23 +124,23 @@ class ControlSession extends ProtocolSession
 		frame.append(fragment);
 
 		// Wait until the 4-byte length prefix has arrived.
-		if (frame.length() < 4)
+		while (frame.length() >= 4)
 		{
-			return;
-		}
+			byte[] frameBytes = frame.toByteArray();
+			int curLen = CodecUtil.bytesToInt(frameBytes, 0, 4);
 
-		byte[] frameBytes = frame.toByteArray();
-		int curLen = CodecUtil.bytesToInt(frameBytes, 0, 4);
+			if (curLen < 0 || curLen > Integer.MAX_VALUE - 4)
+			{
+				pending.remove(key);
+				return;
+			}
 
-		if (curLen < 0 || curLen > Integer.MAX_VALUE - 4)
-		{
-			pending.remove(key);
-			return;
-		}
+			// Deliver each length-prefixed frame once it is complete.
+			if (frameBytes.length < curLen + 4)
+			{
+				return;
+			}
 
-		// Deliver once the length-prefixed frame is complete.
-		if (frameBytes.length >= curLen + 4)
-		{
 			conn.deliverMessage(java.util.Arrays.copyOfRange(frameBytes, 4, curLen + 4), host, port);
 			frame.remove(0, curLen + 4);
 		}

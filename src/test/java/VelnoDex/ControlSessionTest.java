@@ -43,7 +43,7 @@ class ControlSessionTest {
           out.write(new byte[] { 0, 0, 0, 5, 'r', 'e' });
           out.flush();
           Thread.sleep(100);
-          out.write("ply".getBytes(StandardCharsets.US_ASCII));
+          out.write(new byte[] { 'p', 'l', 'y', 0, 0, 0, 2, 'o', 'k' });
           out.flush();
           s.getInputStream().read();
         } catch (Exception e) {
@@ -56,6 +56,7 @@ class ControlSessionTest {
       session.setActive(true);
       session.sendFrame("hello".getBytes(StandardCharsets.US_ASCII), 5);
       assertEquals("reply", got.poll(5, TimeUnit.SECONDS));
+      assertEquals("ok", got.poll(5, TimeUnit.SECONDS), "a second frame in the same read is delivered too");
       assertArrayEquals("hello".getBytes(StandardCharsets.US_ASCII), request[0]);
       assertThrows(AuthException.class, () -> session.setActive(true));
       session.setActive(false);
