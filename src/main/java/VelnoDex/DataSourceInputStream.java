@@ -165,7 +165,7 @@ public class DataSourceInputStream extends InputStream {
 		int n = read(b, 0, 1);
 		if (n > 0)
 			return b[0] & 0xff;
-		throw new AuthException(0, "no more data to read");
+		return -1;
 	}
 
 	@Override
@@ -187,7 +187,7 @@ public class DataSourceInputStream extends InputStream {
 			if (bufferedCount() == 0) {
 				fillBuffer();
 				if (bufferedCount() == 0)
-					return result;
+					return result > 0 ? result : -1;
 			}
 
 			int curBufSize = Math.min(len, bufferedCount());
@@ -239,7 +239,7 @@ public class DataSourceInputStream extends InputStream {
 			if (n > 0)
 				bufferEnd += n;
 		} catch (Exception e) {
-
+			throw new AuthException(e);
 		}
 	}
 }
