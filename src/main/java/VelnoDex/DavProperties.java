@@ -1,6 +1,6 @@
 package VelnoDex;
 
-public class DavProperties {
+public class DavProperties implements Cloneable {
 	private StringList names = new StringList();
 	private StringList values = new StringList();
 	private int index = 0;
