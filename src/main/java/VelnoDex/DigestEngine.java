@@ -120,7 +120,7 @@ class DigestEngine {
             hA1 = username + ":" + realm + ":" + password;
 
             // A1 = H(unq(username-value) ":" unq(realm-value) ":" passwd) ":" unq(nonce-value) ":" unq(cnonce-value)
-            if (algorithm.equals("MD5-sess"))
+            if (algorithm.equalsIgnoreCase("MD5-sess"))
                 hA1 = digestHex(digest, hA1) + ":" + nonce + ":" + cnonce;
         }
 
@@ -182,6 +182,7 @@ class DigestEngine {
     public String createChallenge(String realm, String algorithm) {
         this.realm = realm;
         this.algorithm = algorithm.toUpperCase();
+        this.nonceCount = 0;
         // generate nonce
         byte[] nonce = RandomSource.nextBytes(20);
         this.nonce = CoreUtils.encodeBytes(nonce);
@@ -310,10 +311,13 @@ class DigestEngine {
             throw new CoreException(0, "Invalid auth nonce");
 
         // store setting
-        this.nonceCount = CoreUtils.isEmpty(nc) ? 0 : (int) Long.parseLong(nc, 16);
+        int count = CoreUtils.isEmpty(nc) ? 0 : (int) Long.parseLong(nc, 16);
+        if (qop.length() > 0 && count <= this.nonceCount)
+            throw new CoreException(0, "Invalid auth nonce count");
+        this.nonceCount = count;
         this.qop = qop;
         this.cnonce = cnonce;
-        this.algorithm = algorithm;
+        this.algorithm = algorithm.length() == 0 ? "MD5" : algorithm;
         this.username = username;
 
         // return response

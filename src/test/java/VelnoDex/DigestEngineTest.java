@@ -22,6 +22,12 @@ class DigestEngineTest {
 		assertEquals("Mufasa", server.getUsername());
 		assertTrue(server.verifyResponse("Circle Of Life", response));
 		assertFalse(server.verifyResponse("circle of life", response));
+
+		DigestEngine noAlgorithm = new DigestEngine();
+		noAlgorithm.setRequest("GET", "/dir/index.html", null);
+		// the RFC's own request names no algorithm, which then is MD5
+		noAlgorithm.parseAuthorization(AUTHORIZATION.replace(", algorithm=MD5", ""));
+		assertTrue(noAlgorithm.verifyResponse("Circle Of Life", response));
 	}
 
 	@Test
