@@ -1,6 +1,6 @@
 package VelnoDex;
 
-public class FieldSet {
+public class FieldSet implements Cloneable {
 	private String first = "";
 	private String second = "";
 	private String third = "";
