@@ -55,7 +55,7 @@ class HeaderParameter {
             char ch = chars[index];
             switch (state) {
                 case 0:
-                    if (ch == ';') {
+                    if (ch == separator) {
                         tokenStart = index + 1;
                     } else if (ch == '=') {
                         name = trimSubstring(chars, tokenStart, index, true, false);
@@ -133,7 +133,7 @@ class HeaderParameter {
     private static void sortParameters(Vector parameters) {
         for(int outer = 0; outer < parameters.size() - 1; ++outer) {
             for(int inner = outer + 1; inner < parameters.size(); ++inner) {
-                if (((HeaderParameter)parameters.get(outer)).getName().compareTo(((HeaderParameter)parameters.get(inner)).getName()) > 0) {
+                if (sectionNumber(((HeaderParameter)parameters.get(outer)).getName()) > sectionNumber(((HeaderParameter)parameters.get(inner)).getName())) {
                     Object swap = parameters.get(outer);
                     parameters.setElementAt(parameters.get(inner), outer);
                     parameters.setElementAt(swap, inner);
@@ -143,12 +143,29 @@ class HeaderParameter {
 
     }
 
+    private static int sectionNumber(String name) {
+        int starIndex = name.indexOf('*');
+        int number = 0;
+        for(int index = starIndex + 1; starIndex >= 0 && index < name.length() && Character.isDigit(name.charAt(index)); ++index) {
+            number = number * 10 + (name.charAt(index) - '0');
+        }
+
+        return number;
+    }
+
     private static String decodeContinuation(Vector parts) {
         String text = "";
         String charset = "";
 
+        // Each section is extended only when its own name ends in '*'; a plain section's '%' stays literal.
+        boolean extended = ((HeaderParameter)parts.get(0)).getName().endsWith("*");
         for(int index = 0; index < parts.size(); ++index) {
-            text = text + ((HeaderParameter)parts.get(index)).getValue();
+            HeaderParameter part = (HeaderParameter)parts.get(index);
+            text = text + (extended && !part.getName().endsWith("*") ? part.getValue().replace("%", "%25") : part.getValue());
+        }
+
+        if (!extended) {
+            return text;
         }
 
         // Extended values have the form charset'language'percent-encoded-text.

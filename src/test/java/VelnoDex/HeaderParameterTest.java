@@ -24,6 +24,9 @@ class HeaderParameterTest {
 		Vector params = HeaderParameter.parse("attachment; title*1*=%20f%C3%BCr%20dich; title*0*=utf-8'de'Ein%20Gru%C3%9F; size=3");
 		assertEquals("Ein Gruß für dich", HeaderParameter.getValueByName(params, "title"));
 		assertEquals("3", HeaderParameter.getValueByName(params, "size"));
+		params = HeaderParameter.parse("x; t*0*=utf-8''%41; t*1=50%; t*2=c; t*3=d; t*4=e; t*5=f; t*6=g; t*7=h; t*8=i; t*9=j; t*10=k");
+		assertEquals("A50%cdefghijk", HeaderParameter.getValueByName(params, "t"));
+		assertEquals("it's 100%", HeaderParameter.getValueByName(HeaderParameter.parse("x; n*0=it's; n*1=\" 100%\""), "n"));
 	}
 
 	@Test
