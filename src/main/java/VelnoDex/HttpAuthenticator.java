@@ -28,6 +28,7 @@ class HttpAuthenticator {
             this.ntlmEngine.setDomain(this.ntlmDomain);
             this.ntlmEngine.setWorkstation(this.ntlmWorkstation);
             this.ntlmEngine.setCredentials(scheme, this.userName, this.password);
+            this.kerberos = false;
             this.initialized = true;
         }
 
@@ -37,6 +38,8 @@ class HttpAuthenticator {
         try {
             output = this.ntlmEngine.processToken(scheme, "", "", "", "", input, (byte[])extraData);
         } catch (AuthException error) {
+            this.initialized = false;
+            this.notifyAuthError(0, error.getMessage());
             return "";
         }
 
