@@ -38,6 +38,18 @@ class KerberosAcceptor
 		this.keyTabPath = keyTabPath;
 		this.principal = principal;
 		context = null;
+
+		if (loginContext != null)
+		{
+			try
+			{
+				loginContext.logout();
+			}
+			catch (LoginException ex)
+			{
+			}
+		}
+
 		loginContext = null;
 
 		try
@@ -133,7 +145,7 @@ class KerberosAcceptor
 
 	public boolean isEstablished()
 	{
-		return context == null ? true : context.isEstablished();
+		return context == null ? false : context.isEstablished();
 	}
 
 	private Configuration createLoginConfig()
