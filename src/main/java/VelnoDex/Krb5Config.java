@@ -149,6 +149,7 @@ class Krb5Config
     {
         configText = "";
         defaultRealm = "";
+        dnsLookupKdc = false;
         realms.clear();
         domainRealm.clear();
         capaths.clear();
