@@ -538,7 +538,7 @@ public class MimeProcessor extends ComponentBase {
   
   public void setPartCount(int _idx)
       throws AuthException {
-    if (_idx < 0 && _idx >= maxParts)
+    if (_idx < 0 || (maxParts != -1 && _idx > maxParts))
       throw new AuthException(280, "Invalid PartIdx index.");
     parts.setSize(_idx);
   }
@@ -1012,7 +1012,7 @@ public class MimeProcessor extends ComponentBase {
     } finally {
       if (in != null && 6 != action)
         try { in.close(); } catch(IOException e) { }
-      if (destination != null)
+      if (destination != null && 7 != action)
         try { destination.close(); } catch(IOException e) { }
       in = null;
       destination = null;
