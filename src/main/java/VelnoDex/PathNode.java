@@ -656,6 +656,7 @@ public class PathNode extends AttributeBase
         else
         {
             childNode.next = firstChild;
+            childNode.previous = null;
             firstChild.previous = childNode;
             firstChild = childNode;
         }
@@ -745,7 +746,9 @@ public class PathNode extends AttributeBase
     @Override
     public Object clone() throws CloneNotSupportedException
     {
-        return super.clone();
+        PathNode copy = (PathNode) super.clone();
+        copy.value = new StringBuffer(value);
+        return copy;
     }
 
 }
