@@ -17,7 +17,8 @@ public class SecureClient extends ConnectionBase {
     }
 
     public boolean matchesHost(String text) {
-        return this.hostName.contains(text);
+        String schemes = this.getHostName();
+        return schemes != null && schemes.contains(text);
     }
 
     @Override
