@@ -61,6 +61,7 @@ class SocketConnector {
     public Socket openSocket(int localPort, int remotePort, boolean reuseAddress, boolean noProxy) {
         InetAddress localInet = null;
         Object result = null;
+        Socket socket = null;
 
         try {
             if (!CodecUtil.isNullOrEmpty(this.localAddress)) {
@@ -84,7 +85,6 @@ class SocketConnector {
                 }
             }
 
-            Socket socket;
             if (noProxy) {
                 socket = new Socket(Proxy.NO_PROXY);
             } else {
@@ -105,6 +105,12 @@ class SocketConnector {
             return socket;
         } catch (Exception error) {
             this.established = false;
+            if (socket != null) {
+                try {
+                    socket.close();
+                } catch (Exception closeError) {
+                }
+            }
             return null;
         }
     }
