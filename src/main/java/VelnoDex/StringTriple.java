@@ -1,6 +1,6 @@
 package VelnoDex;
 
-public class StringTriple {
+public class StringTriple implements Cloneable {
 	private String first;
 	private String second;
 	private String third;
