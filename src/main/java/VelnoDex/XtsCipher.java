@@ -16,6 +16,8 @@ class XtsCipher implements BlockCipher {
 
 	long sectorNumber;
 
+	private int sectorBlocks = 0;
+
 	private boolean encr;
 	protected byte block[] = null;
 
@@ -76,6 +78,7 @@ class XtsCipher implements BlockCipher {
 
 	public void setSector(long newSector) {
 		sectorNumber = newSector;
+		sectorBlocks = 0;
 		tweak = new byte[16]; 
 		computeTweak();
 	}
@@ -147,9 +150,10 @@ class XtsCipher implements BlockCipher {
 
 			inStartMark += 16;
 
-			if (blockIdx % (unitSize / 16) == 0 && blockIdx != 0) {
+			if (sectorBlocks % (unitSize / 16) == 0 && sectorBlocks != 0) {
 				sectorNumber++;
 				computeTweak();
+				sectorBlocks = 0;
 			}
 
 			{
@@ -170,11 +174,13 @@ class XtsCipher implements BlockCipher {
 
 			outStartMark += 16;
 			blockRemain -= 16;
+			sectorBlocks++;
 		}
 
-		if (blockIdx % (unitSize / 16) == 0 && blockIdx != 0) {
+		if (sectorBlocks % (unitSize / 16) == 0 && sectorBlocks != 0) {
 			sectorNumber++;
 			computeTweak();
+			sectorBlocks = 0;
 		}
 
 		if (left > 0) {

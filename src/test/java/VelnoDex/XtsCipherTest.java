@@ -48,6 +48,13 @@ class XtsCipherTest {
 		// two blocks under sector 5, the third under sector 6 (OpenSSL's aes-128-xts)
 		assertEquals("110b2b6743a4f104d000cfd8b009e8acd57b75fb1ac80c41497f2bb954411c8b"
 				+ "043d999c7dbd298baa9c10c093f1dc90", HEX.formatHex(xts.processAll(plain, 0, 48)));
+		// streamed a block per call, the unit still ends after two blocks
+		xts.setSector(5);
+		byte[] out = new byte[48];
+		for (int i = 0; i < 48; i += 16)
+			xts.processBlocks(plain, i, 16, out, i);
+		assertEquals("110b2b6743a4f104d000cfd8b009e8acd57b75fb1ac80c41497f2bb954411c8b"
+				+ "043d999c7dbd298baa9c10c093f1dc90", HEX.formatHex(out));
 	}
 
 	@Test
