@@ -106,7 +106,7 @@ public class fl extends ia implements xt, Cloneable {
     public void b(byte[] text, boolean eol) {
 
         //A pending flag with bytes 20, 0, 0, 12 (a TLS Finished message header)
-        if (this.u > 0 && text[0] == 0x14 && text[1] == 0x0
+        if (this.u > 0 && text.length >= 4 && text[0] == 0x14 && text[1] == 0x0
                 && text[2] == 0 && text[3] == 12) {
 
             //Skip this transitional data
