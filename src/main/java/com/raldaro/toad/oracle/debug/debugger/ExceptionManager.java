@@ -66,9 +66,9 @@ public class ExceptionManager {
 
         if (refType == null) return null;
 
-        ExceptionRequest request = vm.eventRequestManager().createExceptionRequest(refType, true, true);
+        ExceptionRequest request = vm.eventRequestManager().createExceptionRequest(refType, spec.notifyCaught, spec.notifyUncaught);
         request.setSuspendPolicy(EventRequest.SUSPEND_ALL);
-        request.setEnabled(true);
+        request.setEnabled(spec.enabled);
 
         return request;
     }
