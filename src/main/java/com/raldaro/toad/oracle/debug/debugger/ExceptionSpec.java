@@ -26,9 +26,7 @@ public class ExceptionSpec {
 
     @Override
     public int hashCode() {
-        return 31 * className.hashCode()
-                + Boolean.hashCode(notifyCaught)
-                + Boolean.hashCode(notifyUncaught);
+        return 31 * className.hashCode();
 
     }
 }
