@@ -114,16 +114,21 @@ public class ValueManager
         System.out.println("name count: " + names.length);
 
         Value value = null;
-        for (final String name : names)
+        for (int i = 0; i < names.length; i++)
         {
-            if (value == null)
+            if (i == 0)
             {
-                value = this.getValueOfVariable(stackFrame, name);
+                value = this.getValueOfVariable(stackFrame, names[i]);
             }
             else
             {
-                value = this.getFieldValue(value, name);
+                value = this.getFieldValue(value, names[i]);
             }
+        }
+
+        if (value == null)
+        {
+            return null;
         }
 
         final Field field = ((ObjectReference) value).referenceType().fieldByName("_value");
@@ -157,7 +162,7 @@ public class ValueManager
         try
         {
             final LocalVariable variable = frame.visibleVariables().stream().filter(v -> v.name().equals(varName)).findFirst().orElse(null);
-            return frame.getValue(variable);
+            return variable == null ? null : frame.getValue(variable);
         }
         catch (final AbsentInformationException e)
         {

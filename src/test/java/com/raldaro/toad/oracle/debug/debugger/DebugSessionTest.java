@@ -3,6 +3,7 @@ package com.raldaro.toad.oracle.debug.debugger;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -253,6 +254,7 @@ class DebugSessionTest {
 				+ workFrame + ",\"path\":\"h\",\"value\":\"changed!\"}}");
 		String newValue = session.setValue(request.getData().getFrame(), request.getData().getPath(), request.getData().getValue());
 		assertEquals("\"changed!\"", newValue);
+		assertNull(session.setValue(request.getData().getFrame(), "nothere", "x"), "a name the frame doesn't show sets nothing");
 
 		JsonObject reply = reply(new ValueSetResponseMessage(new ValueSetResponseData(request.getData().getId(),
 				request.getData().getFrame(), request.getData().getPath(), newValue)));
