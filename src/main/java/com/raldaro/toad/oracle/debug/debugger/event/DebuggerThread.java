@@ -87,11 +87,24 @@ public class DebuggerThread extends Thread
 
                     while (iterator.hasNext())
                     {
-                        final TargetListener listener = (TargetListener) iterator.next();
+                        final Object listener = iterator.next();
                         final EventIterator eventIterator = set.eventIterator();
+                        boolean resume = true;
                         while (eventIterator.hasNext())
                         {
-                            notifyEvent(listener, eventIterator.nextEvent());
+                            final Event event = eventIterator.nextEvent();
+                            if (listener instanceof TargetListener)
+                            {
+                                notifyEvent((TargetListener) listener, event);
+                            }
+                            else
+                            {
+                                resume &= handleEvent(event);
+                            }
+                        }
+                        if (resume)
+                        {
+                            set.resume();
                         }
                     }
                 }
@@ -321,7 +334,8 @@ public class DebuggerThread extends Thread
 
         this.lastThreadReference = event.thread();
 
-        DebugThreadFactory.getDebugThreads(this.vm, event.thread().uniqueID());
+        List<ThreadSpec> threads = DebugThreadFactory.getDebugThreads(this.vm, event.thread().uniqueID());
+        this.listener.onBreakpoint(threads);
     }
 
     private void classPrepareEvent(final ClassPrepareEvent event)
