@@ -29,10 +29,13 @@ public class VariableHandler {
         System.out.println("name count: " + names.length);
 
         Value value = null;
-        for (String name : names)
-            value = (value == null)
-                    ? getValueOfVariable(stackFrame, name)
-                    : getFieldValue(value, name);
+        for (int i = 0; i < names.length; i++)
+            value = (i == 0)
+                    ? getValueOfVariable(stackFrame, names[i])
+                    : getFieldValue(value, names[i]);
+
+        if (value == null)
+            return null;
 
         Field field = ((ObjectReference) value).referenceType().fieldByName("_value");
 
@@ -64,7 +67,7 @@ public class VariableHandler {
                     .findFirst()
                     .orElse(null);
 
-            return frame.getValue(variable);
+            return variable == null ? null : frame.getValue(variable);
 
         } catch (AbsentInformationException e) {
             e.printStackTrace();
