@@ -77,6 +77,15 @@ public class ListeningConnectorRunnable implements Runnable {
         } catch (IOException e) {
             System.out.println("Unable to launch target virtual machine: " + e.getLocalizedMessage());
 
+            try {
+                listeningConnector.stopListening(arguments);
+            } catch (IOException | IllegalConnectorArgumentsException ignored) {
+            }
+            manager.getRunnables().remove(this);
+
+            ErrorSpec error = new ErrorSpec(1, e.getLocalizedMessage());
+            listener.onListenError(listenerSpec, error);
+
         } catch (IllegalConnectorArgumentsException e) {
 
             ErrorSpec error = new ErrorSpec(1, e.getLocalizedMessage());
