@@ -57,14 +57,17 @@ public class ListeningThread extends Thread {
             connector.startListening(arguments);
             System.out.println("Start listening...");
 
-            vm = connector.accept(arguments);
-            if (!listener.continuous)
-                connector.stopListening(arguments);
+            do {
+                vm = connector.accept(arguments);
+                if (!listener.continuous)
+                    connector.stopListening(arguments);
 
-            System.out.println("Listener accepted");
-            callbacks.listenAccepted(vm);
+                System.out.println("Listener accepted");
+                callbacks.listenAccepted(vm);
+            } while (listener.continuous);
 
         } catch (IOException | IllegalConnectorArgumentsException e) {
+            stopListeningQuietly();
             throw new Error("Unable to launch target virtual machine: " + e.getLocalizedMessage());
         }
     }
@@ -79,6 +82,14 @@ public class ListeningThread extends Thread {
 
     public void setCallbacks(ListeningCallbacks callbacks) {
         this.callbacks = callbacks;
+    }
+
+    private void stopListeningQuietly() {
+        try {
+            connector.stopListening(arguments);
+        } catch (IOException | IllegalConnectorArgumentsException ignored) {
+            // not listening or already stopped
+        }
     }
 
 }
