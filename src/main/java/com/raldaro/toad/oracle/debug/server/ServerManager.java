@@ -79,7 +79,7 @@ import java.util.logging.Level;
 public class ServerManager extends DebuggerAdapter {
 	private final LoggerManager loggerManager;
 	private WSServer websocketserver;
-	private boolean listening;
+	private volatile boolean listening;
 	private DebugSession session;
 	private String connectionId;
 	private String vmId;
