@@ -86,13 +86,15 @@ public final class AtomChannelList extends VelnoDex.ConvertingList implements Cl
     // result is set after each item, so only an empty collection returns false; index moves
     // forward per item, so three channels inserted at index 0 land at 0, 1 and 2.
     for (java.util.Iterator i = c.iterator(); i.hasNext(); result = true) {
+      Object item = i.next();
       try {
         // Every item must be an AtomChannel or a ClassCastException follows; storing a clone keeps
         // later edits to the caller's channel out of this list.
-        add(index++, ((AtomChannel) ((AtomChannel) i.next()).clone()));
+        item = ((AtomChannel) ((AtomChannel) item).clone());
       } catch (CloneNotSupportedException ex) {
-        add(index++, i.next());  // need to catch this somehow?
+        // need to catch this somehow?
       }
+      add(index++, item);
     }
     return result;
   }
