@@ -39,12 +39,14 @@ public final class AtomEntryList extends ConvertingList implements Cloneable{
 	boolean modified = false;
     for (Iterator it = addList.iterator(); it.hasNext();) {
       modified = true;
+      Object next = it.next();
       try {
-        add(index++, (AtomEntry)((AtomEntry)it.next()).clone()); // avoid aliasing by cloning
+        next = (AtomEntry)((AtomEntry)next).clone(); // avoid aliasing by cloning
       }
       catch (CloneNotSupportedException e) {
-        add(index++, it.next());
+        // not cloneable: add the original element
       }
+      add(index++, next);
     }
     return modified;
   }
