@@ -39,12 +39,14 @@ public final class CalAlarmList extends ConvertingList implements Cloneable{
 	boolean modified = false;
     for (Iterator it = addList.iterator(); it.hasNext();) {
       modified = true;
+      Object next = it.next();
       try {
-        add(index++, (CalAlarm)((CalAlarm)it.next()).clone()); // avoid aliasing by cloning
+        add(index, (CalAlarm)((CalAlarm)next).clone()); // avoid aliasing by cloning
       }
       catch (CloneNotSupportedException e) {
-        add(index++, it.next());
+        add(index, next);
       }
+      index++;
     }
     return modified;
   }
