@@ -39,12 +39,14 @@ public final class CalCalendarInfoList extends ConvertingList implements Cloneab
 	boolean modified = false;
     for (Iterator it = addList.iterator(); it.hasNext();) {
       modified = true;
+      Object next = it.next();
       try {
-        add(index++, (CalCalendarInfo)((CalCalendarInfo)it.next()).clone()); // avoid aliasing by cloning
+        add(index, (CalCalendarInfo)((CalCalendarInfo)next).clone()); // avoid aliasing by cloning
       }
       catch (CloneNotSupportedException e) {
-        add(index++, it.next());
+        add(index, next);
       }
+      index++;
     }
     return modified;
   }
