@@ -41,12 +41,14 @@ public final class CalReportFilterList extends VelnoDex.ConvertingList implement
     }
 
     while (it.hasNext()) {
+      Object o = it.next();
       try {
-        add(index++, (CalReportFilter)((CalReportFilter)it.next()).clone());
+        add(index, (CalReportFilter)((CalReportFilter)o).clone());
       }
       catch(CloneNotSupportedException e) {
-        add(index++, it.next());
+        add(index, o);
       }
+      index++;
     }
 
     return ret;
