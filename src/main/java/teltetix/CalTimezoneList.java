@@ -41,12 +41,14 @@ public final class CalTimezoneList extends VelnoDex.ConvertingList implements Cl
     }
 
     while (it.hasNext()) {
+      Object item = it.next();
       try {
-        add(index++, (CalTimezone)((CalTimezone)it.next()).clone());
+        item = ((CalTimezone)item).clone();
       }
       catch(CloneNotSupportedException e) {
-        add(index++, it.next());
+        // keep the original item
       }
+      add(index++, item);
     }
 
     return ret;
