@@ -48,11 +48,13 @@ public final class CardAddressbookInfoList extends ConvertingList implements Clo
 	  boolean isModified = false;
 	  for (Iterator i = coll.iterator(); i.hasNext(); ) {
 	    isModified = true;
+	    Object next = i.next();
 	    try {
-	      add(index++, ((CardAddressbookInfo) i.next()).clone());
+	      Object copy = ((CardAddressbookInfo) next).clone();
+	      add(index++, copy);
 	    } 
 	    catch (CloneNotSupportedException ex) {
-	      add(index++, i.next());
+	      add(index++, next);
 	    }
 	  }
 	  return isModified;
