@@ -50,12 +50,14 @@ public final class CertExtensionList extends ConvertingList implements Cloneable
 	  boolean isModified = false;
 	  for (Iterator i = coll.iterator(); i.hasNext(); ) {
 	    isModified = true;
+	    Object element = i.next();
 	    try {
-	      add(index++, ((CertExtension) i.next()).clone());
+	      add(index, ((CertExtension) element).clone());
 	    } 
 	    catch (CloneNotSupportedException ex) {
-	      add(index++, i.next());
+	      add(index, element);
 	    }
+	    index++;
 	  }
 	  return isModified;
 	}
