@@ -45,11 +45,12 @@ public final class CertificateList extends ConvertingList implements Cloneable
     Iterator iter = c.iterator();
     boolean modified = iter.hasNext();
     while (iter.hasNext()) {
+      Object next = iter.next();
       Object obj;
       try {
-        obj = (Certificate)((Certificate)iter.next()).clone();
+        obj = (Certificate)((Certificate)next).clone();
       } catch (CloneNotSupportedException e) {
-        obj = iter.next();
+        obj = next;
       }
       add(index++, obj);
     }
