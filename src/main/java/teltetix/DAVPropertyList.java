@@ -46,10 +46,11 @@ public final class DAVPropertyList extends ConvertingList implements Cloneable
     boolean modified = iter.hasNext();
     while (iter.hasNext()) {
       Object obj;
+      Object next = iter.next();
       try {
-        obj = (DAVProperty)((DAVProperty)iter.next()).clone();
+        obj = (DAVProperty)((DAVProperty)next).clone();
       } catch (CloneNotSupportedException e) {
-        obj = iter.next();
+        obj = next;
       }
       add(index++, obj);
     }
