@@ -45,11 +45,12 @@ public final class DAVResourceList extends ConvertingList implements Cloneable
     Iterator iter = c.iterator();
     boolean modified = iter.hasNext();
     while (iter.hasNext()) {
+      Object next = iter.next();
       Object obj;
       try {
-        obj = (DAVResource)((DAVResource)iter.next()).clone();
+        obj = (DAVResource)((DAVResource)next).clone();
       } catch (CloneNotSupportedException e) {
-        obj = iter.next();
+        obj = next;
       }
       add(index++, obj);
     }
