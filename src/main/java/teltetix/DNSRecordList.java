@@ -45,11 +45,11 @@ public final class DNSRecordList extends ConvertingList implements Cloneable
     Iterator iter = c.iterator();
     boolean modified = iter.hasNext();
     while (iter.hasNext()) {
-      Object obj;
+      Object obj = iter.next();
       try {
-        obj = (DNSRecord)((DNSRecord)iter.next()).clone();
+        obj = (DNSRecord)((DNSRecord)obj).clone();
       } catch (CloneNotSupportedException e) {
-        obj = iter.next();
+        // add the original element as is
       }
       add(index++, obj);
     }
