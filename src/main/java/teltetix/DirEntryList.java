@@ -41,11 +41,13 @@ public final class DirEntryList extends WrappedList implements Cloneable {
             result = true;
         }
         while (it.hasNext()) {
+            Object next = it.next();
             try {
-                add(index++, (DirEntry) ((DirEntry) it.next()).clone());
+                next = (DirEntry) ((DirEntry) next).clone();
             } catch (CloneNotSupportedException e) {
-                add(index++, it.next());
+                // keep the original entry
             }
+            add(index++, next);
         }
         return result;
     }
