@@ -65,12 +65,14 @@ public final class GroupInfoList extends ConvertingList implements Cloneable {
 			r = true;
 
 		while (it.hasNext()) {
+			Object o = it.next();
 			try {
-				add(index++, (GroupInfo) ((GroupInfo) it.next()).clone());
+				add(index, (GroupInfo) ((GroupInfo) o).clone());
 			}
 			catch(CloneNotSupportedException e) {
-				add(index++, it.next());
+				add(index, o);
 			}
+			index++;
 		}
 		return r;
 	}
