@@ -65,12 +65,14 @@ public final class HTMLImageList extends ConvertingList implements Cloneable {
 			r = true;
 
 		while (it.hasNext()) {
+			Object item = it.next();
 			try {
-				add(index++, (HTMLImage) ((HTMLImage) it.next()).clone());
+				item = (HTMLImage) ((HTMLImage) item).clone();
 			}
 			catch(CloneNotSupportedException e) {
-				add(index++, it.next());
+				// the image cannot be cloned; add it as it is
 			}
+			add(index++, item);
 		}
 		return r;
 	}
