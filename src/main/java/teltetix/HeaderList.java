@@ -59,12 +59,12 @@ public final class HeaderList extends NativeList implements Cloneable {
         boolean changed = false;
         for (Iterator c = collection.iterator(); c.hasNext();) {
         	changed = true;
+            Header original = (Header) c.next();
             try {
-            	Header original = (Header) c.next();
 	        	Header copy = (Header) original.clone();
 	            add(index++, copy);
             } catch (CloneNotSupportedException e) {
-            	add(index++, c.next());
+            	add(index++, original);
             }
         }
         return changed;
