@@ -61,12 +61,13 @@ public final class JSONElementList extends NativeList implements Cloneable {
         boolean changed = false;
         for (Iterator c = collection.iterator(); c.hasNext();) {
         	changed = true;
+            Object next = c.next();
             try {
-            	JSONElement original = (JSONElement) c.next();
+            	JSONElement original = (JSONElement) next;
 	        	JSONElement copy = (JSONElement) original.clone();
 	            add(index++, copy);
             } catch (CloneNotSupportedException e) {
-            	add(index++, c.next());
+            	add(index++, next);
             }
         }
         return changed;
