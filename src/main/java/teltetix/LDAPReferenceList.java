@@ -39,11 +39,12 @@ public final class LDAPReferenceList extends BackedList implements Cloneable{
 		Iterator i = c.iterator();
 		if (i.hasNext()) result = true;
 		while (i.hasNext()) {
-			// elements are inserted as copies; if copying fails the next element is taken as is
+			// elements are inserted as copies; if copying fails the element is taken as is
+			Object next = i.next();
 			try{
-				item = (LDAPReference) ((LDAPReference) i.next()).clone();
+				item = (LDAPReference) ((LDAPReference) next).clone();
 			}catch (CloneNotSupportedException e){
-				item =  i.next();
+				item =  next;
 			}
 			add(index++, item);
 		}
