@@ -39,11 +39,12 @@ public final class MIMEPartList extends BackedList implements Cloneable{
 		Iterator i = c.iterator();
 		if (i.hasNext()) result = true;
 		while (i.hasNext()) {
-			// elements are inserted as copies; if copying fails the next element is taken as is
+			// elements are inserted as copies; if copying fails the element itself is taken as is
+			Object next = i.next();
 			try{
-				item = (MIMEPart) ((MIMEPart) i.next()).clone();
+				item = (MIMEPart) ((MIMEPart) next).clone();
 			}catch (CloneNotSupportedException e){
-				item =  i.next();
+				item =  next;
 			}
 			add(index++, item);
 		}
