@@ -39,11 +39,12 @@ public final class MailboxList extends BackedList implements Cloneable{
 		Iterator i = c.iterator();
 		if (i.hasNext()) result = true;
 		while (i.hasNext()) {
-			// elements are inserted as copies; if copying fails the next element is taken as is
+			// elements are inserted as copies; if copying fails the element itself is taken as is
+			Object next = i.next();
 			try{
-				item = (Mailbox) ((Mailbox) i.next()).clone();
+				item = (Mailbox) ((Mailbox) next).clone();
 			}catch (CloneNotSupportedException e){
-				item =  i.next();
+				item =  next;
 			}
 			add(index++, item);
 		}
