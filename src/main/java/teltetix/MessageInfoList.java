@@ -53,12 +53,14 @@ public final class MessageInfoList extends VelnoDex.ConvertingList implements Cl
     boolean retval = false;
     for (Iterator ci = c.iterator(); ci.hasNext();) {
       retval = true;
+      Object o = ci.next();
       try {
-        add(index++, ((MessageInfo)((MessageInfo)ci.next()).clone()));
+        o = ((MessageInfo)o).clone();
       }
       catch (CloneNotSupportedException e) {
-        add(index++, ci.next()); // this could get messy
+        // this could get messy
       }
+      add(index++, o);
     }
     return retval;
   }
