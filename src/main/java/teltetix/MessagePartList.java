@@ -53,12 +53,14 @@ public final class MessagePartList extends VelnoDex.ConvertingList implements Cl
     boolean retval = false;
     for (Iterator ci = c.iterator(); ci.hasNext();) {
       retval = true;
+      Object o = ci.next();
       try {
-        add(index++, ((MessagePart)((MessagePart)ci.next()).clone()));
+        add(index, ((MessagePart)((MessagePart)o).clone()));
       }
       catch (CloneNotSupportedException e) {
-        add(index++, ci.next()); // this could get messy
+        add(index, o); // this could get messy
       }
+      index++;
     }
     return retval;
   }
