@@ -53,11 +53,13 @@ public final class MessageRecipientList extends VelnoDex.ConvertingList implemen
     boolean retval = false;
     for (Iterator ci = c.iterator(); ci.hasNext();) {
       retval = true;
+      Object o = ci.next();
       try {
-        add(index++, ((MessageRecipient)((MessageRecipient)ci.next()).clone()));
+        MessageRecipient r = (MessageRecipient)((MessageRecipient)o).clone();
+        add(index++, r);
       }
       catch (CloneNotSupportedException e) {
-        add(index++, ci.next()); // this could get messy
+        add(index++, o); // this could get messy
       }
     }
     return retval;
