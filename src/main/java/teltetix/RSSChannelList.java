@@ -48,11 +48,13 @@ public final class RSSChannelList extends ConvertingList implements Cloneable {
     }
 
     while (it.hasNext()) {
+      Object next = it.next();
       try {
-        add(index++, (RSSChannel) ((RSSChannel) it.next()).clone());
+        add(index, (RSSChannel) ((RSSChannel) next).clone());
       } catch (CloneNotSupportedException e) {
-        add(index++, it.next());
+        add(index, next);
       }
+      index++;
     }
 
     return result;
