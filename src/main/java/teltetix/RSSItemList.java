@@ -61,11 +61,13 @@ public final class RSSItemList extends ConvertingList implements Cloneable {
                 break;
         }
         while (i.hasNext()) {
+            Object next = i.next();
             try {
-                add(index++, (RSSItem) ((RSSItem) i.next()).clone());
+                add(index, (RSSItem) ((RSSItem) next).clone());
             } catch (CloneNotSupportedException ex) {
-                add(index++, i.next());
+                add(index, next);
             }
+            index++;
         }
         return okay;
     }
