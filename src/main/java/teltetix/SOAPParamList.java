@@ -50,11 +50,13 @@ public final class SOAPParamList extends VelnoDex.ConvertingList implements Clon
     // Clones go in at consecutive positions starting at index, so index 0 with two items fills
     // positions 0 and 1.
     while (it.hasNext()) {
+      Object o = it.next();
       try {
-        add(index++, (SOAPParam) ((SOAPParam)it.next()).clone());
+        add(index, (SOAPParam) ((SOAPParam)o).clone());
       } catch (CloneNotSupportedException e) {
-        add(index++, it.next());
+        add(index, o);
       }
+      index++;
     }
     return rv;
   }
