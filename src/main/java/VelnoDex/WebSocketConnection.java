@@ -353,6 +353,11 @@ public class WebSocketConnection extends WSConnectionCore {
     sendMessage(0x2, data, offset, count);
   }
 
+  /** Sends a ping frame; the client's pong is reported through onPing. */
+  public void ping() throws AuthException {
+    sendMessage(0x9, new byte[0], 0, 0);
+  }
+
   private void sendClose(int code, String description) throws AuthException {
     byte[] reason = description == null ? new byte[0] : description.getBytes(StandardCharsets.UTF_8);
     byte[] payload = new byte[2 + Math.min(reason.length, 123)];

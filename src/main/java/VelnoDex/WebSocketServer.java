@@ -100,6 +100,11 @@ public class WebSocketServer extends ConnectionBase {
     if (conn != null)
       conn.disconnect();
   }
+  public void ping(String connKey) throws AuthException {
+    WebSocketConnection conn = getConnection(connKey);
+    if (conn != null)
+      conn.ping();
+  }
   @Override
   protected ProtocolSession createSession(java.net.Socket socket, String sessionId) {
     return new WebSocketConnection(this, socket, sessionKey, sessionId);

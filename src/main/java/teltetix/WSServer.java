@@ -261,7 +261,7 @@ public class WSServer implements WebSocketServerEvents, Serializable {
         runtimeKeyChecked = true;
       }
     
-      engine.disconnect((Object) connectionId);
+      engine.ping(connectionId);
     } catch(AuthException e) {
       throw new TelteTixException(e, "WSServer");
     }

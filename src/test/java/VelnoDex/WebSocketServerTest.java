@@ -108,6 +108,9 @@ class WebSocketServerTest {
     ws.sendPing(ByteBuffer.wrap("p1".getBytes(StandardCharsets.UTF_8))).get(5, TimeUnit.SECONDS);
     assertEquals("ping p1 false", owner.next());
     assertEquals("pong p1", client.got.poll(5, TimeUnit.SECONDS));
+    server.ping(id);
+    assertEquals("ping  true", owner.next());
+    assertEquals(1, server.getConnections().size());
   }
 
   @Test
