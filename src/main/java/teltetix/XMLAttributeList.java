@@ -51,11 +51,13 @@ public final class XMLAttributeList extends ahe implements Cloneable
       result = true;
     }
     while (itr.hasNext()) {
+      Object next = itr.next();
       try {
-        add(index++, (XMLAttribute)((XMLAttribute)itr.next()).clone());
+        XMLAttribute copy = (XMLAttribute)((XMLAttribute)next).clone();
+        add(index++, copy);
       }
       catch (CloneNotSupportedException e) {
-        add(index++, itr.next());
+        add(index++, next);
       }
     }
     return result;
