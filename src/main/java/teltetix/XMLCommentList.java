@@ -49,11 +49,12 @@ public final class XMLCommentList
       boolean changed = false;
       if (it.hasNext()) changed = true;
       while (it.hasNext()) {
+         Object o = it.next();
          try {
-            XMLComment httpCookie = (XMLComment)((XMLComment)it.next()).clone();
+            XMLComment httpCookie = (XMLComment)((XMLComment)o).clone();
             add(index++,httpCookie);
          } catch (CloneNotSupportedException e) {
-            add(index++, it.next());
+            add(index++, o);
          }
       }
       return changed;
