@@ -49,11 +49,12 @@ public final class XMLDeclarationList
       boolean changed = false;
       if (it.hasNext()) changed = true;
       while (it.hasNext()) {
+         Object next = it.next();
          try {
-            XMLDeclaration httpCookie = (XMLDeclaration)((XMLDeclaration)it.next()).clone();
+            XMLDeclaration httpCookie = (XMLDeclaration)((XMLDeclaration)next).clone();
             add(index++,httpCookie);
          } catch (CloneNotSupportedException e) {
-            add(index++, it.next());
+            add(index++, next);
          }
       }
       return changed;
