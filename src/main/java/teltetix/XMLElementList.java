@@ -49,11 +49,12 @@ public final class XMLElementList
       boolean changed = false;
       if (it.hasNext()) changed = true;
       while (it.hasNext()) {
+         Object next = it.next();
          try {
-            XMLElement httpCookie = (XMLElement)((XMLElement)it.next()).clone();
+            XMLElement httpCookie = (XMLElement)((XMLElement)next).clone();
             add(index++,httpCookie);
          } catch (CloneNotSupportedException e) {
-            add(index++, it.next());
+            add(index++, next);
          }
       }
       return changed;
