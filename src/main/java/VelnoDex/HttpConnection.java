@@ -788,7 +788,8 @@ public class HttpConnection extends SslConnection
 
 	private void addChallenges()
 	{
-		String[] schemes = CodecUtil.split(server.getHostName(), ",", true);
+		String schemeList = server.getHostName();
+		String[] schemes = schemeList == null ? new String[0] : CodecUtil.split(schemeList, ",", true);
 		for (int i = 0; i < schemes.length; i++)
 		{
 			if (schemes[i].toUpperCase().startsWith("Basic".toUpperCase()))
