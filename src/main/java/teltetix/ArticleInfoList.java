@@ -86,12 +86,13 @@ public final class ArticleInfoList extends VelnoDex.ConvertingList implements Cl
     // result becomes true after the first element, so false is returned only for an empty
     // collection; index advances per item, so two items inserted at index 3 land at 3 and 4.
     for (java.util.Iterator i = c.iterator(); i.hasNext(); result = true) {
+      Object next = i.next();
       try {
         // Each item must be an ArticleInfo or a ClassCastException follows; the stored object is a
         // clone, so later edits to the caller's objects do not reach this list.
-        add(index++, ((ArticleInfo) ((ArticleInfo) i.next()).clone()));
+        add(index++, ((ArticleInfo) ((ArticleInfo) next).clone()));
       } catch (CloneNotSupportedException ex) {
-        add(index++, i.next());  // need to catch this somehow?
+        add(index++, next);  // need to catch this somehow?
       }
     }
     return result;

@@ -41,11 +41,12 @@ public final class CalFreeBusyList extends VelnoDex.ConvertingList implements Cl
     }
 
     while (it.hasNext()) {
+      Object next = it.next();
       try {
-        add(index++, (CalFreeBusy)((CalFreeBusy)it.next()).clone());
+        add(index++, (CalFreeBusy)((CalFreeBusy)next).clone());
       }
       catch(CloneNotSupportedException e) {
-        add(index++, it.next());
+        add(index++, next);
       }
     }
 

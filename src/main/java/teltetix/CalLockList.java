@@ -41,11 +41,12 @@ public final class CalLockList extends VelnoDex.ConvertingList implements Clonea
     }
 
     while (it.hasNext()) {
+      Object next = it.next();
       try {
-        add(index++, (CalLock)((CalLock)it.next()).clone());
+        add(index++, (CalLock)((CalLock)next).clone());
       }
       catch(CloneNotSupportedException e) {
-        add(index++, it.next());
+        add(index++, next);
       }
     }
 

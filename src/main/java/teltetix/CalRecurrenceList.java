@@ -41,11 +41,12 @@ public final class CalRecurrenceList extends VelnoDex.ConvertingList implements 
     }
 
     while (it.hasNext()) {
+      Object next = it.next();
       try {
-        add(index++, (CalRecurrence)((CalRecurrence)it.next()).clone());
+        add(index++, (CalRecurrence)((CalRecurrence)next).clone());
       }
       catch(CloneNotSupportedException e) {
-        add(index++, it.next());
+        add(index++, next);
       }
     }
 

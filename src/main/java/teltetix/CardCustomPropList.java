@@ -48,11 +48,12 @@ public final class CardCustomPropList extends ConvertingList implements Cloneabl
 	  boolean isModified = false;
 	  for (Iterator i = coll.iterator(); i.hasNext(); ) {
 	    isModified = true;
+	    Object next = i.next();
 	    try {
-	      add(index++, ((CardCustomProp) i.next()).clone());
+	      add(index++, ((CardCustomProp) next).clone());
 	    } 
 	    catch (CloneNotSupportedException ex) {
-	      add(index++, i.next());
+	      add(index++, next);
 	    }
 	  }
 	  return isModified;

@@ -48,11 +48,12 @@ public final class CardReportFilterList extends ConvertingList implements Clonea
 	  boolean isModified = false;
 	  for (Iterator i = coll.iterator(); i.hasNext(); ) {
 	    isModified = true;
+	    Object next = i.next();
 	    try {
-	      add(index++, ((CardReportFilter) i.next()).clone());
+	      add(index++, ((CardReportFilter) next).clone());
 	    } 
 	    catch (CloneNotSupportedException ex) {
-	      add(index++, i.next());
+	      add(index++, next);
 	    }
 	  }
 	  return isModified;

@@ -38,11 +38,12 @@ public final class FTPUserList extends ConvertingList implements Cloneable {
     Iterator iter = coll.iterator();
     if (iter.hasNext()) result = true;
     while (iter.hasNext()) {
+      Object next = iter.next();
       try {
-        add(index++, (FTPUser) ((FTPUser) iter.next()).clone());
+        add(index++, (FTPUser) ((FTPUser) next).clone());
       }
       catch (CloneNotSupportedException e) {
-        add(index++, iter.next());
+        add(index++, next);
       }
     }
     return result;

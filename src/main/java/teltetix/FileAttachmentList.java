@@ -38,11 +38,12 @@ public final class FileAttachmentList extends ConvertingList implements Cloneabl
     Iterator iter = coll.iterator();
     if (iter.hasNext()) result = true;
     while (iter.hasNext()) {
+      Object next = iter.next();
       try {
-        add(index++, (FileAttachment) ((FileAttachment) iter.next()).clone());
+        add(index++, (FileAttachment) ((FileAttachment) next).clone());
       }
       catch (CloneNotSupportedException e) {
-        add(index++, iter.next());
+        add(index++, next);
       }
     }
     return result;

@@ -38,11 +38,12 @@ public final class FileVarList extends ConvertingList implements Cloneable {
     Iterator iter = coll.iterator();
     if (iter.hasNext()) result = true;
     while (iter.hasNext()) {
+      Object next = iter.next();
       try {
-        add(index++, (FileVar) ((FileVar) iter.next()).clone());
+        add(index++, (FileVar) ((FileVar) next).clone());
       }
       catch (CloneNotSupportedException e) {
-        add(index++, iter.next());
+        add(index++, next);
       }
     }
     return result;

@@ -38,11 +38,12 @@ public final class FirewallList extends ConvertingList implements Cloneable {
     Iterator iter = coll.iterator();
     if (iter.hasNext()) result = true;
     while (iter.hasNext()) {
+      Object next = iter.next();
       try {
-        add(index++, (Firewall) ((Firewall) iter.next()).clone());
+        add(index++, (Firewall) ((Firewall) next).clone());
       }
       catch (CloneNotSupportedException e) {
-        add(index++, iter.next());
+        add(index++, next);
       }
     }
     return result;

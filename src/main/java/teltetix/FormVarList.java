@@ -38,11 +38,12 @@ public final class FormVarList extends ConvertingList implements Cloneable {
     Iterator iter = coll.iterator();
     if (iter.hasNext()) result = true;
     while (iter.hasNext()) {
+      Object next = iter.next();
       try {
-        add(index++, (FormVar) ((FormVar) iter.next()).clone());
+        add(index++, (FormVar) ((FormVar) next).clone());
       }
       catch (CloneNotSupportedException e) {
-        add(index++, iter.next());
+        add(index++, next);
       }
     }
     return result;

@@ -65,11 +65,12 @@ public final class HTTPCookieList extends ConvertingList implements Cloneable {
 			r = true;
 
 		while (it.hasNext()) {
+			Object next = it.next();
 			try {
-				add(index++, (HTTPCookie) ((HTTPCookie) it.next()).clone());
+				add(index++, (HTTPCookie) ((HTTPCookie) next).clone());
 			}
 			catch(CloneNotSupportedException e) {
-				add(index++, it.next());
+				add(index++, next);
 			}
 		}
 		return r;

@@ -53,11 +53,12 @@ public final class OAuthParamList extends VelnoDex.ConvertingList implements Clo
     boolean retval = false;
     for (Iterator ci = c.iterator(); ci.hasNext();) {
       retval = true;
+      Object next = ci.next();
       try {
-        add(index++, ((OAuthParam)((OAuthParam)ci.next()).clone()));
+        add(index++, ((OAuthParam)((OAuthParam)next).clone()));
       }
       catch (CloneNotSupportedException e) {
-        add(index++, ci.next()); // this could get messy
+        add(index++, next); // this could get messy
       }
     }
     return retval;

@@ -53,11 +53,12 @@ public final class ODataEntryLinkList extends VelnoDex.ConvertingList implements
     boolean retval = false;
     for (Iterator ci = c.iterator(); ci.hasNext();) {
       retval = true;
+      Object next = ci.next();
       try {
-        add(index++, ((ODataEntryLink)((ODataEntryLink)ci.next()).clone()));
+        add(index++, ((ODataEntryLink)((ODataEntryLink)next).clone()));
       }
       catch (CloneNotSupportedException e) {
-        add(index++, ci.next()); // this could get messy
+        add(index++, next); // this could get messy
       }
     }
     return retval;

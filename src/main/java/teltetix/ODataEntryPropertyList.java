@@ -54,13 +54,14 @@ public final class ODataEntryPropertyList extends ConvertingList implements Clon
 
 		while (elements.hasNext())
 		{
+			Object next = elements.next();
 			try
 			{
-				this.add(index++, (ODataEntryProperty)((ODataEntryProperty)elements.next()).clone());
+				this.add(index++, (ODataEntryProperty)((ODataEntryProperty)next).clone());
 			}
 			catch (CloneNotSupportedException e)
 			{
-				this.add(index++, elements.next());
+				this.add(index++, next);
 			}
 		}
 

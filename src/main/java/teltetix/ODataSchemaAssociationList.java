@@ -55,13 +55,14 @@ public final class ODataSchemaAssociationList extends ConvertingList implements 
 
 		while (elements.hasNext())
 		{
+			Object next = elements.next();
 			try
 			{
-				this.add(index++, (ODataSchemaAssociation)((ODataSchemaAssociation)elements.next()).clone());
+				this.add(index++, (ODataSchemaAssociation)((ODataSchemaAssociation)next).clone());
 			}
 			catch (CloneNotSupportedException e)
 			{
-				this.add(index++, elements.next());
+				this.add(index++, next);
 			}
 		}
 

@@ -54,13 +54,14 @@ public final class ODataSchemaEntityList extends ConvertingList implements Clone
 
 		while (elements.hasNext())
 		{
+			Object next = elements.next();
 			try
 			{
-				this.add(index++, (ODataSchemaEntity)((ODataSchemaEntity)elements.next()).clone());
+				this.add(index++, (ODataSchemaEntity)((ODataSchemaEntity)next).clone());
 			}
 			catch (CloneNotSupportedException e)
 			{
-				this.add(index++, elements.next());
+				this.add(index++, next);
 			}
 		}
 

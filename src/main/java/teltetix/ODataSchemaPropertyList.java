@@ -54,13 +54,14 @@ public final class ODataSchemaPropertyList extends ConvertingList implements Clo
 
 		while (elements.hasNext())
 		{
+			Object next = elements.next();
 			try
 			{
-				this.add(index++, (ODataSchemaProperty)((ODataSchemaProperty)elements.next()).clone());
+				this.add(index++, (ODataSchemaProperty)((ODataSchemaProperty)next).clone());
 			}
 			catch (CloneNotSupportedException e)
 			{
-				this.add(index++, elements.next());
+				this.add(index++, next);
 			}
 		}
 

@@ -54,13 +54,14 @@ public final class ProxyList extends ConvertingList implements Cloneable
 
 		while (elements.hasNext())
 		{
+			Object next = elements.next();
 			try
 			{
-				this.add(index++, (Proxy)((Proxy)elements.next()).clone());
+				this.add(index++, (Proxy)((Proxy)next).clone());
 			}
 			catch (CloneNotSupportedException e)
 			{
-				this.add(index++, elements.next());
+				this.add(index++, next);
 			}
 		}
 

@@ -61,10 +61,11 @@ public final class S3BucketList extends ConvertingList implements Cloneable {
                 break;
         }
         while (i.hasNext()) {
+            Object next = i.next();
             try {
-                add(index++, (S3Bucket) ((S3Bucket) i.next()).clone());
+                add(index++, (S3Bucket) ((S3Bucket) next).clone());
             } catch (CloneNotSupportedException ex) {
-                add(index++, i.next());
+                add(index++, next);
             }
         }
         return okay;

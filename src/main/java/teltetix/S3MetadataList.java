@@ -61,10 +61,11 @@ public final class S3MetadataList extends ConvertingList implements Cloneable {
                 break;
         }
         while (i.hasNext()) {
+            Object next = i.next();
             try {
-                add(index++, (S3Metadata) ((S3Metadata) i.next()).clone());
+                add(index++, (S3Metadata) ((S3Metadata) next).clone());
             } catch (CloneNotSupportedException ex) {
-                add(index++, i.next());
+                add(index++, next);
             }
         }
         return okay;

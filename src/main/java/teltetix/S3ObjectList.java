@@ -61,10 +61,11 @@ public final class S3ObjectList extends ConvertingList implements Cloneable {
                 break;
         }
         while (i.hasNext()) {
+            Object next = i.next();
             try {
-                add(index++, (S3Object) ((S3Object) i.next()).clone());
+                add(index++, (S3Object) ((S3Object) next).clone());
             } catch (CloneNotSupportedException ex) {
-                add(index++, i.next());
+                add(index++, next);
             }
         }
         return okay;

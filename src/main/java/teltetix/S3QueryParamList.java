@@ -61,10 +61,11 @@ public final class S3QueryParamList extends ConvertingList implements Cloneable 
                 break;
         }
         while (i.hasNext()) {
+            Object next = i.next();
             try {
-                add(index++, (S3QueryParam) ((S3QueryParam) i.next()).clone());
+                add(index++, (S3QueryParam) ((S3QueryParam) next).clone());
             } catch (CloneNotSupportedException ex) {
-                add(index++, i.next());
+                add(index++, next);
             }
         }
         return okay;

@@ -52,10 +52,11 @@ public final class SMPPRecipientList extends VelnoDex.ConvertingList implements 
     // The caller's items go in as clones at consecutive positions starting at index, so for index
     // 2 and three items the new entries land at positions 2, 3 and 4.
     while (it.hasNext()) {
+      Object next = it.next();
       try {
-        add(index++, (SMPPRecipient) ((SMPPRecipient)it.next()).clone());
+        add(index++, (SMPPRecipient) ((SMPPRecipient)next).clone());
       } catch (CloneNotSupportedException e) {
-        add(index++, it.next());
+        add(index++, next);
       }
     }
     return rv;

@@ -49,11 +49,12 @@ public final class XMLNamespaceList
       boolean changed = false;
       if (it.hasNext()) changed = true;
       while (it.hasNext()) {
+         Object next = it.next();
          try {
-            XMLNamespace httpCookie = (XMLNamespace)((XMLNamespace)it.next()).clone();
+            XMLNamespace httpCookie = (XMLNamespace)((XMLNamespace)next).clone();
             add(index++,httpCookie);
          } catch (CloneNotSupportedException e) {
-            add(index++, it.next());
+            add(index++, next);
          }
       }
       return changed;

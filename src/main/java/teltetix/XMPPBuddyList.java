@@ -49,11 +49,12 @@ public final class XMPPBuddyList
       boolean changed = false;
       if (it.hasNext()) changed = true;
       while (it.hasNext()) {
+         Object next = it.next();
          try {
-            XMPPBuddy httpCookie = (XMPPBuddy)((XMPPBuddy)it.next()).clone();
+            XMPPBuddy httpCookie = (XMPPBuddy)((XMPPBuddy)next).clone();
             add(index++,httpCookie);
          } catch (CloneNotSupportedException e) {
-            add(index++, it.next());
+            add(index++, next);
          }
       }
       return changed;
