@@ -51,8 +51,8 @@ public final class XMLCommentList
       while (it.hasNext()) {
          Object o = it.next();
          try {
-            XMLComment httpCookie = (XMLComment)((XMLComment)o).clone();
-            add(index++,httpCookie);
+            XMLComment copy = (XMLComment)((XMLComment)o).clone();
+            add(index++,copy);
          } catch (CloneNotSupportedException e) {
             add(index++, o);
          }

@@ -51,8 +51,8 @@ public final class XMLDeclarationList
       while (it.hasNext()) {
          Object next = it.next();
          try {
-            XMLDeclaration httpCookie = (XMLDeclaration)((XMLDeclaration)next).clone();
-            add(index++,httpCookie);
+            XMLDeclaration copy = (XMLDeclaration)((XMLDeclaration)next).clone();
+            add(index++,copy);
          } catch (CloneNotSupportedException e) {
             add(index++, next);
          }

@@ -51,8 +51,8 @@ public final class XMLElementList
       while (it.hasNext()) {
          Object next = it.next();
          try {
-            XMLElement httpCookie = (XMLElement)((XMLElement)next).clone();
-            add(index++,httpCookie);
+            XMLElement copy = (XMLElement)((XMLElement)next).clone();
+            add(index++,copy);
          } catch (CloneNotSupportedException e) {
             add(index++, next);
          }

@@ -51,8 +51,8 @@ public final class XMLNamespaceList
       while (it.hasNext()) {
          Object next = it.next();
          try {
-            XMLNamespace httpCookie = (XMLNamespace)((XMLNamespace)next).clone();
-            add(index++,httpCookie);
+            XMLNamespace copy = (XMLNamespace)((XMLNamespace)next).clone();
+            add(index++,copy);
          } catch (CloneNotSupportedException e) {
             add(index++, next);
          }

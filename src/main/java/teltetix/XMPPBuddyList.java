@@ -51,8 +51,8 @@ public final class XMPPBuddyList
       while (it.hasNext()) {
          Object next = it.next();
          try {
-            XMPPBuddy httpCookie = (XMPPBuddy)((XMPPBuddy)next).clone();
-            add(index++,httpCookie);
+            XMPPBuddy copy = (XMPPBuddy)((XMPPBuddy)next).clone();
+            add(index++,copy);
          } catch (CloneNotSupportedException e) {
             add(index++, next);
          }
