@@ -50,8 +50,7 @@ public final class CardAddressbookInfoList extends ConvertingList implements Clo
 	    isModified = true;
 	    Object next = i.next();
 	    try {
-	      Object copy = ((CardAddressbookInfo) next).clone();
-	      add(index++, copy);
+	      add(index++, ((CardAddressbookInfo) next).clone());
 	    } 
 	    catch (CloneNotSupportedException ex) {
 	      add(index++, next);

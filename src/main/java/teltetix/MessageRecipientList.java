@@ -55,8 +55,7 @@ public final class MessageRecipientList extends VelnoDex.ConvertingList implemen
       retval = true;
       Object o = ci.next();
       try {
-        MessageRecipient r = (MessageRecipient)((MessageRecipient)o).clone();
-        add(index++, r);
+        add(index++, ((MessageRecipient)((MessageRecipient)o).clone()));
       }
       catch (CloneNotSupportedException e) {
         add(index++, o); // this could get messy

@@ -53,8 +53,7 @@ public final class XMLAttributeList extends ahe implements Cloneable
     while (itr.hasNext()) {
       Object next = itr.next();
       try {
-        XMLAttribute copy = (XMLAttribute)((XMLAttribute)next).clone();
-        add(index++, copy);
+        add(index++, (XMLAttribute)((XMLAttribute)next).clone());
       }
       catch (CloneNotSupportedException e) {
         add(index++, next);
