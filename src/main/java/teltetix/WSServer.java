@@ -1,7 +1,6 @@
 package teltetix;
 
 import VelnoDex.CertificateImpl;
-import VelnoDex.ConnectionBase;
 import VelnoDex.WebSocketServer;
 import VelnoDex.AuthException;
 import VelnoDex.WebSocketServerEvents;
@@ -17,7 +16,7 @@ public class WSServer implements WebSocketServerEvents, Serializable {
   public java.lang.String getAbout() {
     return AboutPropertyEditor.getAboutText();
   }
-  public void setAbout(java.lang.String şabout) {}
+  public void setAbout(java.lang.String about) {}
   
   public static final int sslpAutomatic = 0;
   public static final int sslpPlatform = 1;
@@ -63,9 +62,9 @@ public class WSServer implements WebSocketServerEvents, Serializable {
     return engine.getConnectionBacklog();
   }
 
-  public void setConnectionBacklog(int şconnectionBacklog) throws TelteTixException {
+  public void setConnectionBacklog(int connectionBacklog) throws TelteTixException {
     try {
-      ((ConnectionBase) engine).setConnectionBacklog(şconnectionBacklog);
+      engine.setConnectionBacklog(connectionBacklog);
     } catch(AuthException e) {
       throw new TelteTixException(e, "WSServer");
     }
@@ -77,9 +76,9 @@ public class WSServer implements WebSocketServerEvents, Serializable {
     return engine.getDefaultTimeout();
   }
 
-  public void setDefaultTimeout(int şdefaultTimeout) throws TelteTixException {
+  public void setDefaultTimeout(int defaultTimeout) throws TelteTixException {
     try {
-      engine.setDefaultTimeout(şdefaultTimeout);
+      engine.setDefaultTimeout(defaultTimeout);
     } catch(AuthException e) {
       throw new TelteTixException(e, "WSServer");
     }
@@ -91,9 +90,9 @@ public class WSServer implements WebSocketServerEvents, Serializable {
     return engine.getLocalHost();
   }
 
-  public void setLocalHost(String şlocalHost) throws TelteTixException {
+  public void setLocalHost(String localHost) throws TelteTixException {
     try {
-      engine.setLocalHost(şlocalHost);
+      engine.setLocalHost(localHost);
     } catch(AuthException e) {
       throw new TelteTixException(e, "WSServer");
     }
@@ -102,9 +101,9 @@ public class WSServer implements WebSocketServerEvents, Serializable {
     return engine.getLocalPort();
   }
 
-  public void setLocalPort(int şlocalPort) throws TelteTixException {
+  public void setLocalPort(int localPort) throws TelteTixException {
     try {
-      engine.setLocalPort(şlocalPort);
+      engine.setLocalPort(localPort);
     } catch(AuthException e) {
       throw new TelteTixException(e, "WSServer");
     }
@@ -113,9 +112,9 @@ public class WSServer implements WebSocketServerEvents, Serializable {
     return engine.isSSLAuthenticateClients();
   }
 
-  public void setSSLAuthenticateClients(boolean şsslAuthenticateClients) throws TelteTixException {
+  public void setSSLAuthenticateClients(boolean sslAuthenticateClients) throws TelteTixException {
     try {
-      engine.setSSLAuthenticateClients(şsslAuthenticateClients);
+      engine.setSSLAuthenticateClients(sslAuthenticateClients);
     } catch(AuthException e) {
       throw new TelteTixException(e, "WSServer");
     }
@@ -126,9 +125,9 @@ public class WSServer implements WebSocketServerEvents, Serializable {
     return (cert != null) ? new Certificate(cert) : null;
   }
 
-  public void setSSLCert(Certificate şsslCert) throws TelteTixException {
+  public void setSSLCert(Certificate sslCert) throws TelteTixException {
     try {
-      engine.setSSLCert(((şsslCert != null) ? şsslCert.getImpl() : null));
+      engine.setSSLCert(((sslCert != null) ? sslCert.getImpl() : null));
     } catch(AuthException e) {
       throw new TelteTixException(e, "WSServer");
     }
@@ -137,9 +136,9 @@ public class WSServer implements WebSocketServerEvents, Serializable {
     return engine.getSSLProvider();
   }
 
-  public void setSSLProvider(int şsslProvider) throws TelteTixException {
+  public void setSSLProvider(int sslProvider) throws TelteTixException {
     try {
-      engine.setSSLProvider(şsslProvider);
+      engine.setSSLProvider(sslProvider);
     } catch(AuthException e) {
       throw new TelteTixException(e, "WSServer");
     }
@@ -148,9 +147,9 @@ public class WSServer implements WebSocketServerEvents, Serializable {
     return engine.isActive();
   }
 
-  public void setUseSSL(boolean şuseSSL) throws TelteTixException {
+  public void setUseSSL(boolean useSSL) throws TelteTixException {
     try {
-      engine.setUseSsl(şuseSSL);
+      engine.setUseSsl(useSSL);
     } catch(AuthException e) {
       throw new TelteTixException(e, "WSServer");
     }
@@ -219,7 +218,7 @@ public class WSServer implements WebSocketServerEvents, Serializable {
         runtimeKeyChecked = true;
       }
     
-      engine.closeConnection((Object) connectionId);
+      engine.closeConnection(connectionId);
     } catch(AuthException e) {
       throw new TelteTixException(e, "WSServer");
     }
