@@ -42,7 +42,7 @@ public class WebSocketServer extends ConnectionBase {
   public void setUseSsl(boolean value) {
     setSecurityMode(value ? 1 : 3);
   }
-  public boolean isActive() {
+  public boolean isUseSsl() {
     return (getSecurityMode() != 3);
   }
     public int getMaxFrameSize() {

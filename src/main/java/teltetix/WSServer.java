@@ -144,7 +144,7 @@ public class WSServer implements WebSocketServerEvents, Serializable {
     }
   }
   public boolean isUseSSL() {
-    return engine.isActive();
+    return engine.isUseSsl();
   }
 
   public void setUseSSL(boolean useSSL) throws TelteTixException {
