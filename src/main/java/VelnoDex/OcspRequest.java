@@ -312,7 +312,7 @@ public class OcspRequest {
 			X509Cert issuerCert = new X509Cert(issuerCertBuf);
 
 			if (CertVerifier.namesEqual(respCert.getSubject(), issuerCert
-					.getSubject()))
+					.getSubject()) && respCert.cert.getPublicKey().equals(issuerCert.cert.getPublicKey()))
 				return;
 
 			if (!respCert.getExtendedKeyUsage().contains(
@@ -322,6 +322,7 @@ public class OcspRequest {
 			if (!CertVerifier.namesEqual(respCert.getIssuer(), issuerCert
 					.getSubject()))
 				throw new AuthException(280, "Untrusted certificate is used to sign the response");
+			respCert.cert.verify(issuerCert.cert.getPublicKey());
 		} catch (Exception e) {
 			throw new AuthException(280, "Failed to verify the signing certificate");
 		}

@@ -86,8 +86,9 @@ class OcspRequestTest {
 		assertThrows(AuthException.class, req::encodeRequest);
 	}
 
-	// an OCSP response for the request's certificate, signed with the CA's key (the responder is the issuer, by key hash)
-	private static byte[] signedResponse(byte[] request, boolean tamper) throws Exception {
+	// an OCSP response for the request's certificate, signed with the signer's key (the responder, by key hash);
+	// a signer other than the CA sends its certificate along
+	private static byte[] signedResponse(byte[] request, boolean tamper, String signer) throws Exception {
 		DerReader q = new DerReader(request);
 		q.openSequence();
 		q.openSequence();
@@ -95,8 +96,8 @@ class OcspRequestTest {
 		q.openSequence();
 		byte[] certId = q.readRaw();
 
-		X509Certificate ca = TestCerts.x509("ca.cer");
-		DerReader k = new DerReader(ca.getPublicKey().getEncoded());
+		X509Certificate cert = TestCerts.x509(signer + ".cer");
+		DerReader k = new DerReader(cert.getPublicKey().getEncoded());
 		k.openSequence();
 		k.readRaw();
 		byte[] keyHash = MessageDigest.getInstance("SHA-1").digest(new Asn1Encoder(k.readRaw()).readBitString());
@@ -120,7 +121,7 @@ class OcspRequestTest {
 		java.security.KeyStore ks = java.security.KeyStore.getInstance("PKCS12");
 		ks.load(new java.io.ByteArrayInputStream(TestCerts.bytes("ks.p12")), TestCerts.PASSWORD.toCharArray());
 		java.security.Signature sig = java.security.Signature.getInstance("SHA256withRSA");
-		sig.initSign((java.security.PrivateKey) ks.getKey("ca", TestCerts.PASSWORD.toCharArray()));
+		sig.initSign((java.security.PrivateKey) ks.getKey(signer, TestCerts.PASSWORD.toCharArray()));
 		sig.update(tbsBytes);
 		byte[] signature = sig.sign();
 		if (tamper)
@@ -136,6 +137,13 @@ class OcspRequestTest {
 		byte[] bits = new byte[signature.length + 1];
 		System.arraycopy(signature, 0, bits, 1, signature.length);
 		basic.writeTagged(bits, 0x03);
+		if (!signer.equals("ca")) {
+			basic.beginTag(0xa0);
+			basic.beginSequence();
+			basic.writeRaw(cert.getEncoded());
+			basic.endSequence();
+			basic.endTag();
+		}
 		basic.endSequence();
 
 		DerWriter resp = new DerWriter();
@@ -152,19 +160,22 @@ class OcspRequestTest {
 	}
 
 	@Test
-	void signedResponseMatchingTheRequestIsAcceptedAndATamperedOneRefused() throws Exception {
+	void signedResponseMatchingTheRequestIsAcceptedAndATamperedOrForgedOneRefused() throws Exception {
 		OcspRequest req = new OcspRequest();
 		req.setIssuerKey(TestCerts.bytes("ca.cer"));
 		req.addSerialNumber(TestCerts.bytes("leaf.cer"));
 		byte[] request = req.encodeRequest();
 
-		req.parseResponse(signedResponse(request, false));
+		req.parseResponse(signedResponse(request, false, "ca"));
 		assertEquals(1, req.getSingleResponses().size());
 		assertEquals(TestCerts.x509("leaf.cer").getSerialNumber(),
 				new BigInteger(req.getSingleResponses().get(0).certId.serialNumber));
 
-		AuthException bad = assertThrows(AuthException.class, () -> req.parseResponse(signedResponse(request, true)));
+		AuthException bad = assertThrows(AuthException.class, () -> req.parseResponse(signedResponse(request, true, "ca")));
 		assertEquals(280, bad.getCode());
+		// a self-signed OCSP signer that merely bears the CA's name is not trusted
+		AuthException forged = assertThrows(AuthException.class, () -> req.parseResponse(signedResponse(request, false, "fake")));
+		assertEquals("Failed to verify the signing certificate", forged.getMessage());
 		AuthException later = assertThrows(AuthException.class,
 				() -> req.parseResponse(new byte[] { 0x30, 0x03, 0x0a, 0x01, 0x03 }));
 		assertEquals("Try again later", later.getMessage());

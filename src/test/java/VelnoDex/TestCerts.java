@@ -14,7 +14,8 @@ import java.util.List;
 
 /**
  * Test fixture: a PKCS#12 store made by the JDK's keytool with a CA ("ca") and a server key ("leaf"),
- * and the server certificate issued by the CA with subject alternative names and key usages.
+ * and the server certificate issued by the CA with subject alternative names and key usages, and a
+ * self-signed OCSP signer ("fake") that only bears the CA's name.
  */
 public final class TestCerts {
 	public static final String PASSWORD = "secret";
@@ -47,6 +48,9 @@ public final class TestCerts {
 					"-ext", "san=dns:test.example,ip:127.0.0.1", "-ext", "ku=digitalSignature,keyEncipherment",
 					"-ext", "eku=serverAuth");
 			keytool("-exportcert", "-alias", "ca", "-file", "ca.cer");
+			keytool("-genkeypair", "-alias", "fake", "-keyalg", "RSA", "-keysize", "2048", "-dname", "CN=Test CA,O=Example",
+					"-ext", "eku=OCSPSigning");
+			keytool("-exportcert", "-alias", "fake", "-file", "fake.cer");
 		}
 		return dir;
 	}
