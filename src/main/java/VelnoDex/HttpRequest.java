@@ -82,9 +82,11 @@ class HttpRequest
 			if (loc > 0)
 			{
 				// Full request line found
-				uri = CodecUtil.urlDecode(request.substring(0, loc));
+				String target = request.substring(0, loc);
+				uri = CodecUtil.urlDecode(target);
 				String ver = request.substring(loc + 1);
-				parseQuery(uri);
+				// The query is split before its names and values are decoded
+				parseQuery(target);
 				loc = uri.indexOf("?");
 				path = loc >= 0 ? CodecUtil.substring(uri, 0, loc) : uri;
 				version = ver;
@@ -144,14 +146,14 @@ class HttpRequest
 			if (loc > 0)
 			{
 				// equal character found, so separate out into name and value
-				name = CodecUtil.trim(item.substring(0, loc), new char[] {});
+				name = CodecUtil.urlDecode(CodecUtil.trim(item.substring(0, loc), new char[] {}));
 				val = CodecUtil.trim(item.substring(loc + 1), new char[] {});
 				val = CodecUtil.urlDecode(val);
 			}
 			else
 			{
 				// No equals, so just a name
-				name = CodecUtil.trim(item, new char[] {});
+				name = CodecUtil.urlDecode(CodecUtil.trim(item, new char[] {}));
 				val = "";
 			}
 			query.add(name);
