@@ -327,9 +327,10 @@ public class HttpConnection extends SslConnection
 					return;
 				break;
 			case 2:
-				// All bytes are body data of the request
-				appendBody(inputBuffer.toByteArray());
-				inputBuffer.clear();   // all treated as body data
+				// Body data of the request, up to the Content-Length; what follows stays buffered
+				count = (int) Math.min(inputBuffer.length(), contentLength - bodyBytesReceived);
+				receiveBody(inputBuffer.toByteArray(), 0, count);
+				inputBuffer.remove(0, count);
 				if (bodyBytesReceived == contentLength)
 				{
 					// We are finished
@@ -348,6 +349,8 @@ public class HttpConnection extends SslConnection
 				if (count > 0)
 				{
 					chunkSize = parseHexChunkSize(inputBuffer.asString(), count);
+					if (chunkSize < 0)
+						throw new AuthException(1, "Invalid chunk size");
 					inputBuffer.remove(0, count + 2);   // Strip the line and the CR-LF
 					log(1, "ChunkSize: " + chunkSize, "HTTPConnection");
 					if (chunkSize == 0)

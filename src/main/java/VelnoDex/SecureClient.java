@@ -21,6 +21,10 @@ public class SecureClient extends ConnectionBase {
         return schemes != null && schemes.contains(text);
     }
 
+    public void setListener(SecurityListener listener) {
+        this.listener = listener;
+    }
+
     @Override
     public void setSpn(String spn) {
         this.spn = spn;

@@ -109,11 +109,30 @@ class SecureClientTest {
   }
 
   @Test
-  void chunkedRequestBodyIsJoined() throws Exception {
+  void requestBodyIsJoinedAndEndsAtItsLength() throws Exception {
     String r = raw("POST /up HTTP/1.1\r\nHost: x\r\nAuthorization: " + ALICE + "\r\nX-Test: c\r\nTransfer-Encoding: chunked\r\n\r\n"
         + "5\r\nhello\r\n7\r\n, world\r\n0\r\nX-Trailer: t\r\n\r\n");
     assertTrue(r.startsWith("HTTP/1.1 200"), r);
     assertTrue(r.endsWith("POST /up c hello, world"), r);
+    // the bytes after the Content-Length are not body
+    r = raw("POST /up HTTP/1.1\r\nHost: x\r\nAuthorization: " + ALICE + "\r\nX-Test: l\r\nContent-Length: 3\r\n\r\nabcGET / HTTP/1.1\r\n\r\n");
+    assertTrue(r.startsWith("HTTP/1.1 200"), r);
+    assertTrue(r.endsWith("POST /up l abc"), r);
+  }
+
+  @Test
+  void listenerHearsTheRequestLineAndABadChunkSize() throws Exception {
+    java.util.List<String> details = new java.util.concurrent.CopyOnWriteArrayList<>();
+    server.setListener((SecurityListener) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+        new Class<?>[] { SecurityListener.class }, (proxy, method, args) -> {
+          if (method.getName().equals("notifyDetails"))
+            details.add((String) args[2]);
+          return null;
+        }));
+    String r = raw("POST /up HTTP/1.1\r\nHost: x\r\nAuthorization: " + ALICE + "\r\nTransfer-Encoding: chunked\r\n\r\nzz\r\nhello\r\n0\r\n\r\n");
+    assertEquals("", r);
+    assertEquals("POST /up HTTP/1.1", details.get(0));
+    assertEquals("[1] Invalid chunk size", details.get(details.size() - 1));
   }
 
   @Test
