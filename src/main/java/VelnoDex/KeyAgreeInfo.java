@@ -15,9 +15,11 @@ class KeyAgreeInfo {
         r.enter(0xa0);
         originator.parse(r);
         r.leave();
-        r.enter(0xa1);
-        userKeyingMaterial = r.readOctets();
-        r.leave();
+        if (r.peekTag() == 0xa1) {
+            r.enter(0xa1);
+            userKeyingMaterial = r.readOctets();
+            r.leave();
+        }
         keyEncryption.parse(r);
         r.openSequence();
         while (r.hasMore()) {

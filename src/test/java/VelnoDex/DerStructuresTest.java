@@ -33,6 +33,32 @@ class DerStructuresTest {
 	}
 
 	@Test
+	void keyAgreeRecipientInfoWithoutUserKeyingMaterialParses() {
+		DerWriter w = new DerWriter();
+		w.beginTag(0xa1);
+		w.writeInteger(3);
+		w.beginTag(0xa0);
+		w.writeTagged(new byte[] { 1, 2 }, 0x80); // originator by subject key identifier
+		w.endTag();
+		w.beginSequence();
+		w.writeObjectId("1.3.133.16.840.63.0.2");
+		w.endSequence();
+		w.beginSequence();
+		w.beginSequence();
+		w.writeTagged(new byte[] { 3 }, 0x80);
+		w.writeTagged(new byte[] { 4, 5 }, 0x04);
+		w.endSequence();
+		w.endSequence();
+		w.endTag();
+		KeyAgreeInfo info = new KeyAgreeInfo();
+		info.parse(new DerReader(w.toByteArray()), 0xa1);
+		assertArrayEquals(new byte[] { 1, 2 }, info.originator.encryptedKey);
+		assertNull(info.userKeyingMaterial);
+		assertEquals("1.3.133.16.840.63.0.2", info.keyEncryption.algorithm);
+		assertArrayEquals(new byte[] { 4, 5 }, info.recipientEntries.get(0).encryptedKey);
+	}
+
+	@Test
 	void encodedMessageWritesAPublicKeyInfoTheJdkReads() throws Exception {
 		PublicKey pub = KeyPairGenerator.getInstance("Ed25519").generateKeyPair().getPublic();
 		byte[] spki = pub.getEncoded();
