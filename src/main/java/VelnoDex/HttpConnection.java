@@ -337,11 +337,6 @@ public class HttpConnection extends SslConnection
 					dispatchRequest();
 					return;
 				}
-				else if (bodyBytesReceived > contentLength)
-				{
-					// More data than announced
-					return;
-				}
 				break;
 			case 3:
 				// Look for a line of text
